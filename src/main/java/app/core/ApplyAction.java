@@ -1,0 +1,58 @@
+package app.core;
+
+/**
+ * super(3) declares three arguments. kind picks the branch in apply, and payload is read according
+ * to that kind.
+ */
+public final class ApplyAction extends ArityLambda implements ThreeArgFunction {
+    public final int kind;
+    public final Object payload;
+
+    public ApplyAction(int i, Object obj) {
+        super(3);
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    public final void apply( ChangeApplier applier,  SlotEditor slots,  ChangeRecorder changes) {
+        switch (this.kind) {
+            case 0:
+                Helpers.checkNotNullParameter(applier, "applier");
+                Helpers.checkNotNullParameter(slots, "<anonymous parameter 1>");
+                Helpers.checkNotNullParameter(changes, "<anonymous parameter 2>");
+                // For kind 0, payload is an Object array. Each entry is removed through the
+                // applier, which must be a NodeApplier.
+                for (Object removed : (Object[]) this.payload) {
+                    ((NodeApplier) applier).remove(removed);
+                }
+                return;
+            default:
+                Helpers.checkNotNullParameter(applier, "<anonymous parameter 0>");
+                Helpers.checkNotNullParameter(slots, "slots");
+                Helpers.checkNotNullParameter(changes, "<anonymous parameter 2>");
+
+                // For any other kind, payload is an anchor. The editor moves to the anchor's
+                // current index.
+                SlotAnchor anchor = (SlotAnchor) this.payload;
+
+                Helpers.checkNotNullParameter(anchor, "anchor");
+                slots.seek(slots.anchorIndex(anchor));
+                return;
+        }
+    }
+
+    @Override
+    public Object invoke(Object any1, Object any2, Object any3) {
+        // Both kinds return the same unit value after apply.
+        UnitValue k = UnitValue.INSTANCE;
+
+        switch (this.kind) {
+            case 0:
+                this.apply((ChangeApplier) any1, (SlotEditor) any2, (ChangeRecorder) any3);
+                return k;
+            default:
+                this.apply((ChangeApplier) any1, (SlotEditor) any2, (ChangeRecorder) any3);
+                return k;
+        }
+    }
+}

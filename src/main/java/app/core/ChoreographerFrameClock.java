@@ -1,0 +1,77 @@
+package app.core;
+
+import android.view.Choreographer;
+
+/**
+ * Frame clock that resumes a waiting caller on the next Choreographer frame.
+ */
+public final class ChoreographerFrameClock implements FrameClock {
+   public final Choreographer choreographer;
+   public final UiDispatcher dispatcher;
+
+   public ChoreographerFrameClock(Choreographer choreographer, UiDispatcher dispatcher) {
+      this.choreographer = choreographer;
+      this.dispatcher = dispatcher;
+   }
+
+   @Override
+   public final TaskContext plus(TaskContext context) {
+      return RuntimeHelpers.plusContext(this, context);
+   }
+
+   @Override
+   public final Object fold(Object initial, BinaryFunction operation) {
+      return operation.invoke(initial, this);
+   }
+
+   @Override
+   public final ContextElement get(ContextKey key) {
+      return RuntimeHelpers.getContextElement(this, key);
+   }
+
+   @Override
+   public final Object awaitFrame(UnaryFunction onFrame, Resumable continuation) {
+      // Without a dispatcher from the constructor, the interceptor in the caller's context is used
+      // if it is a UiDispatcher.
+      UiDispatcher dispatcher = this.dispatcher;
+      if (dispatcher == null) {
+         ContextElement element = continuation.getContext().get(InterceptorKey.KEY);
+         if (element instanceof UiDispatcher) {
+            dispatcher = (UiDispatcher) element;
+         } else {
+            dispatcher = null;
+         }
+      }
+
+      CancellableTask task = new CancellableTask(1, RuntimeHelpers.intercepted(continuation));
+      task.initCancellability();
+      FrameResumeCallback callback = new FrameResumeCallback(task, this, onFrame);
+      androidx.compose.ui.platform.c cancelHandler;
+      // Queue on the dispatcher when it drives the same choreographer, else post directly
+      if (dispatcher != null && RuntimeHelpers.areEqual(dispatcher.choreographer, this.choreographer)) {
+         // All callbacks queued here share one Choreographer callback. frameScheduled stops a
+         // second post before that frame runs.
+         synchronized (dispatcher.lock) {
+            dispatcher.frameCallbacks.add(callback);
+            if (!dispatcher.frameScheduled) {
+               dispatcher.frameScheduled = true;
+               dispatcher.choreographer.postFrameCallback(dispatcher.frameCallback);
+            }
+         }
+
+         cancelHandler = new androidx.compose.ui.platform.c(2, dispatcher, callback);
+      } else {
+         this.choreographer.postFrameCallback(callback);
+         cancelHandler = new androidx.compose.ui.platform.c(3, this, callback);
+      }
+
+      // The cancel handler gets the same target the callback was queued on.
+      task.onCancel(cancelHandler);
+      return task.getResult();
+   }
+
+   @Override
+   public final TaskContext minusKey(ContextKey key) {
+      return RuntimeHelpers.minusContextKey(this, key);
+   }
+}

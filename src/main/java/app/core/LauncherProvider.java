@@ -1,0 +1,8 @@
+package app.core;
+
+public interface LauncherProvider {
+   /**
+    * Returns the launcher this owner holds for activity results.
+    */
+   androidx.activity.result.a_2 getLauncher();
+}

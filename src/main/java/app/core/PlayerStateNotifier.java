@@ -1,0 +1,56 @@
+package app.core;
+
+import java.util.Collection;
+
+/*
+ * Runnable that notifies the player's listeners; the type selects which notification is sent.
+ */
+public final class PlayerStateNotifier implements Runnable {
+
+    public final int type;
+    public final PlayerBridge bridge;
+    public final float value;
+
+    public PlayerStateNotifier(PlayerBridge webViewYouTubePlayer, float f, int type) {
+        this.type = type;
+        this.bridge = webViewYouTubePlayer;
+        this.value = f;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.type;
+        PlayerBridge playerBridge = this.bridge;
+        switch (i) {
+
+            // For type 0 and any other type, each loop pass only checks the listener and the
+            // current instance. No listener method is called.
+            case 0:
+                Checks.checkParameter(playerBridge, "this$0");
+                PlayerCallbacks callbacks = playerBridge.callbacks;
+                for (PlayerListener listener : (Collection<PlayerListener>) callbacks.getListeners()) {
+                    PlayerInstance player =  callbacks.getInstance();
+                    listener.getClass();
+                    Checks.checkParameter(player, "youTubePlayer");
+                }
+                break;
+            case 1:
+                Checks.checkParameter(playerBridge, "this$0");
+                PlayerCallbacks callbacks2 = playerBridge.callbacks;
+                for (PlayerListener listener : (Collection<PlayerListener>) callbacks2.getListeners()) {
+                    // The instance is fetched again for each listener rather than once before the
+                    // loop.
+                    listener.onValueChanged(callbacks2.getInstance(), value);
+                }
+                break;
+            default:
+                Checks.checkParameter(playerBridge, "this$0");
+                PlayerCallbacks callbacks3 = playerBridge.callbacks;
+                for (PlayerListener listener : (Collection<PlayerListener>) callbacks3.getListeners()) {
+                    PlayerInstance player = callbacks3.getInstance();
+                    listener.getClass();
+                    Checks.checkParameter(player, "youTubePlayer");
+                }
+        }
+    }
+}

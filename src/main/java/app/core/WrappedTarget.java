@@ -1,0 +1,457 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewOverlay;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.example.myapplication.HomeActivity;
+import com.example.myapplication.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.internal.ScrimInsetsFrameLayout;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.navigationrail.NavigationRailView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
+
+/**
+ * One class serves many callback interfaces. type selects the branch, and each method casts target
+ * to the object it expects. A mismatch throws ClassCastException.
+ */
+public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSelectionCallback, InstallResultCallback, RequestManagerTreeNode, ViewInsetsListener, AnimationProvider, GlyphLookupCallback, RelativeInsetsListener, Resettable, ResponseDelivery, DrawableOverlay {
+
+    public int type;
+    public Object target;
+
+    public WrappedTarget(int i) {
+        this.type = i;
+        // Type 17 leaves target null; every other type gets an empty ArrayDeque.
+        if (i == 17) {
+        } else {
+            this.target = new ArrayDeque<>();
+        }
+    }
+
+    @Override
+    public final Object getSelf() {
+        return this;
+    }
+
+    @Override
+    public final int readUnsignedShort() throws IOException {
+        // Big-endian: the first byte is the high one, so bytes 0x12 then 0x34 give 0x1234. Either
+        // byte missing throws end-of-file.
+        return readShort() << 8 | readShort();
+    }
+
+    @Override
+    public final boolean dismissView(View view) {
+        boolean w = ((SwipeDismissBehavior) this.target).w(view);
+        if (w) {
+            WeakHashMap viewMap = ViewCompatState.viewMap;
+            boolean z = view.getLayoutDirection() == 1;
+            int i = ((SwipeDismissBehavior) this.target).n;
+            // Slides left by the view's width when n is 0 in RTL or 1 in LTR. Otherwise it slides
+            // right, so width 300 gives -300 or +300.
+            if ((i == 0 && z) || (i == 1 && !z)) {
+                i = -view.getWidth();
+            } else {
+                i = view.getWidth();
+            }
+            view.offsetLeftAndRight(i);
+            // The view is made fully transparent after the offset. True is returned whether or not
+            // a dismiss listener is set.
+            view.setAlpha(0.0f);
+            DismissListener listener = ((SwipeDismissBehavior) this.target).k;
+            if (listener != null) {
+                listener.onDismiss(view);
+                return true;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final long skipBytes(long j) throws IOException {
+        // A negative request skips nothing and returns 0.
+        if (j < 0) {
+            return 0L;
+        }
+        long j2 = j;
+        while (j2 > 0) {
+            long skip = ((InputStream) this.target).skip(j2);
+            // skip may return 0 without being at the end, so one byte is read to tell a stall from
+            // end of stream.
+            if (skip <= 0) {
+                if (((InputStream) this.target).read() == -1) {
+                    break;
+                }
+                skip = 1;
+            }
+            j2 -= skip;
+        }
+        // Returns the bytes actually skipped: asking for 100 with 40 left returns 40.
+        return j - j2;
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuModel menu, MenuItem menuItem) {
+        switch (type) {
+            case 23:
+                NavigationBarView navigationBarView = (NavigationBarView) this.target;
+                int i = NavigationBarView.o;
+                navigationBarView.getClass();
+                ItemSelectedListener selectedListener = ((NavigationBarView) this.target).n;
+                if (selectedListener != null) {
+                    BoundAction action = (BoundAction) selectedListener;
+                    final HomeActivity activity = (HomeActivity) action.owner;
+                    int stability = HomeActivity.stability;
+                    Checks.checkParameter(activity, "this$0");
+                    Checks.checkParameter(menuItem, "item");
+
+                    int id = menuItem.getItemId();
+                    // An id matching none of the four tabs falls back to tabOne.
+                    Fragment selectedFragment = activity.tabOne;
+                    if (id == R.id.nav_home) {
+                        selectedFragment = activity.tabOne;
+                    } else if (id == R.id.nav_courses) {
+                        selectedFragment = activity.tabTwo;
+                    } else if (id == R.id.nav_profile) {
+                        selectedFragment = activity.tabThree;
+                    } else if (id == R.id.nav_settings) {
+                        selectedFragment = activity.tabFour;
+                    }
+
+                    Fragment currentFragment = activity.z.d().u(R.id.container);
+                    // Compares classes, not instances, so reselecting the shown tab does nothing.
+                    // With no current fragment the classes differ, so the selection is shown.
+                    if (!Checks.areEqual(currentFragment != null ? currentFragment.getClass() : null, selectedFragment.getClass())) {
+                        activity.showFragment(selectedFragment);
+                    }
+                }
+                // Both branches return false.
+                return false;
+            default:
+                ((NavigationView) this.target).getClass();
+                return false;
+        }
+    }
+
+    @Override
+    public final void reset() {
+    }
+
+    @Override
+    public final void onInstallResult(int i, Object obj) {
+        String str;
+        switch (i) {
+            case 1:
+                str = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                str = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                str = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                str = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                str = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 9:
+            // Code 9 and any unknown code map to an empty message.
+            default:
+                str = "";
+                break;
+            case 10:
+                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+        }
+        // Only codes 6, 7 and 8 are logged, and obj is cast to Throwable for them. The result code
+        // is set on the receiver for every code.
+        if (i == 6 || i == 7 || i == 8) {
+            Log.e("ProfileInstaller", str, (Throwable) obj);
+        }
+        ((ProfileInstallReceiver) this.target).setResultCode(i);
+    }
+
+    @Override
+    public final Set getDescendants() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public final int readFully(byte[] buffer, int length) throws IOException {
+        int i = 0;
+        int read = 0;
+        while (true) {
+            int i2 = length - i;
+            // Stops once length bytes are read or the stream ends, keeping a partial count.
+            if (i >= length) {
+                break;
+            }
+            read = ((InputStream) this.target).read(buffer, i, i2);
+            if (read == -1) {
+                break;
+            }
+            i += read;
+        }
+        // Throws only when nothing was read and the stream ended. A length of 0 returns 0, and 10
+        // requested with 4 left returns 4.
+        if (i != 0 || read != -1) {
+            return i;
+        }
+        throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+    }
+
+    @Override
+    public final short readShort() throws IOException {
+        // Reads one byte, so the result is 0 to 255, not a two-byte value.
+        int read = ((InputStream) this.target).read();
+        if (read != -1) {
+            return (short) read;
+        }
+        throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+    }
+
+    @Override
+    public final Animation getAnimation(Context context) {
+        return (Animation) this.target;
+    }
+
+    @Override
+    public final InsetsSnapshot applyWindowInsets(View view, InsetsSnapshot insets, PaddingState relativePadding) {
+        switch (this.type) {
+            // Adds bottom and horizontal insets onto relativePadding, swapping left and right in
+            // RTL. Top is left as it was.
+            case 13: {
+                relativePadding.bottom += insets.getBottom();
+                WeakHashMap weakHashMap = ViewCompatState.viewMap;
+                boolean isLayoutRtl = view.getLayoutDirection() == 1;
+                int b = insets.getLeft();
+                int c = insets.getRight();
+                relativePadding.start += isLayoutRtl ? c : b;
+                relativePadding.end += isLayoutRtl ? b : c;
+                int start = relativePadding.start;
+                int top = relativePadding.top;
+                int end = relativePadding.end;
+                int bottom = relativePadding.bottom;
+                view.setPaddingRelative(start, top, end, bottom);
+                return insets;
+            }
+            default: {
+                // Top, bottom and start each use their explicit Boolean when set, else the
+                // fitsSystemWindows value. End never gets system bar insets.
+                InsetValues systemBars = insets.impl.getInsets(7);
+                Boolean bool = ((NavigationRailView) this.target).r;
+                if (bool != null ? bool.booleanValue() : ((NavigationRailView) this.target).getFitsSystemWindows()) {
+                    relativePadding.top += systemBars.top;
+                }
+                Boolean bool2 = ((NavigationRailView) this.target).s;
+                if (bool2 != null ? bool2.booleanValue() : ((NavigationRailView) this.target).getFitsSystemWindows()) {
+                    relativePadding.bottom += systemBars.bottom;
+                }
+                Boolean bool3 = ((NavigationRailView) this.target).t;
+                if (bool3 != null ? bool3.booleanValue() : ((NavigationRailView) this.target).getFitsSystemWindows()) {
+                    if (ViewUtil.isLayoutRtl(view)) {
+                        relativePadding.start += systemBars.right;
+                    } else {
+                        relativePadding.start += systemBars.left;
+                    }
+                }
+                int start = relativePadding.start;
+                int top = relativePadding.top;
+                int end = relativePadding.end;
+                int bottom = relativePadding.bottom;
+                WeakHashMap weakHashMap = ViewCompatState.viewMap;
+                view.setPaddingRelative(start, top, end, bottom);
+                return insets;
+            }
+        }
+    }
+
+    @Override
+    public final boolean filterSpanned(CharSequence charSequence, int start, int end, GlyphEntry spans) {
+        // Returning true when the text differs lets scanning continue.
+        if (!TextUtils.equals(charSequence.subSequence(start, end), (String) this.target)) {
+            return true;
+        }
+        // Keeps the low two bits and sets bit 4: flags 11 become 7.
+        spans.flags = (spans.flags & 3) | 4;
+        return false;
+    }
+
+    @Override
+    public final void onMenuModeChange(MenuModel menu) {
+    }
+
+    public final void enqueueResponse(NetworkRequest request, NetworkResponse response, PostAction param) {
+        // The delivered flag is set under the request lock before the delivery task is posted.
+        synchronized (request.lock) {
+            request.delivered = true;
+        }
+        request.addMarker("post-response");
+        ((Executor) this.target).execute(new ResponseDeliveryTask(request, response, param));
+    }
+
+    @Override
+    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+        InsetsImpl impl = insets.impl;
+        InsetsSnapshot fittedInsets = null;
+        switch (this.type) {
+            case 10:
+                AppBarLayout appBarLayout = (AppBarLayout) this.target;
+                appBarLayout.getClass();
+                WeakHashMap weakHashMap = ViewCompatState.viewMap;
+                boolean z = appBarLayout.getFitsSystemWindows();
+                // Insets are stored only when the layout fits system windows, else null. Relayout
+                // happens only when the stored value changes.
+                if (z) {
+                    fittedInsets = insets;
+                }
+                if (!Objects.equals(appBarLayout.p, fittedInsets)) {
+                    appBarLayout.p = fittedInsets;
+                    boolean z2 = appBarLayout.E != null && appBarLayout.getTopInset() > 0;
+                    appBarLayout.setWillNotDraw(!z2);
+                    appBarLayout.requestLayout();
+                }
+                // Returned unconsumed, unlike the other two branches.
+                return insets;
+            case 11:
+                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
+                collapsingToolbarLayout.getClass();
+                WeakHashMap weakHashMap2 = ViewCompatState.viewMap;
+                if (collapsingToolbarLayout.getFitsSystemWindows()) {
+                    fittedInsets = insets;
+                }
+                if (!Objects.equals(collapsingToolbarLayout.J, fittedInsets)) {
+                    collapsingToolbarLayout.J = fittedInsets;
+                    collapsingToolbarLayout.requestLayout();
+                }
+                return impl.consumeInsets();
+            default:
+                if (((ScrimInsetsFrameLayout) this.target).k == null) {
+                    ((ScrimInsetsFrameLayout) this.target).k = new Rect();
+                }
+                ((ScrimInsetsFrameLayout) this.target).k.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
+                ((ScrimInsetsFrameLayout) this.target).e(insets);
+                ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) this.target;
+                // Drawing is enabled only when system insets are non-zero and j is set.
+                boolean z3 = !impl.getSystemInsets().equals(InsetValues.NONE) && ((ScrimInsetsFrameLayout) this.target).j != null;
+                scrimInsetsFrameLayout.setWillNotDraw(!z3);
+                WeakHashMap weakHashMap3 = ViewCompatState.viewMap;
+                ((ScrimInsetsFrameLayout) this.target).postInvalidateOnAnimation();
+                return impl.consumeInsets();
+        }
+    }
+
+    public final void unscheduleDrawable(Drawable drawable) {
+        switch (this.type) {
+            case 21:
+                OverlayContainer overlay = (OverlayContainer) this.target;
+                ArrayList<Drawable> arrayList = overlay.drawables;
+                if (arrayList != null) {
+                    arrayList.remove(drawable);
+                    // The drawable's bounds are invalidated so its former area is redrawn.
+                    Rect bounds = drawable.getBounds();
+                    overlay.invalidate(bounds);
+                    drawable.setCallback(null);
+                    if (overlay.getChildCount() == 0) {
+                        ArrayList<Drawable> arrayList2 = overlay.drawables;
+                        if (arrayList2 == null || arrayList2.size() == 0) {
+                            overlay.released = true;
+                            throw null;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ((ViewOverlay) this.target).remove(drawable);
+                return;
+        }
+    }
+
+    public WrappedTarget(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    public WrappedTarget(Handler handler) {
+        // Type 4 posts work through the given handler.
+        this.type = 4;
+        this.target = new HandlerExecutor(handler);
+    }
+
+    public WrappedTarget(ViewGroup viewGroup) {
+        this.type = 22;
+        // Type 22 works on the group's own overlay.
+        this.target = viewGroup.getOverlay();
+    }
+
+    public WrappedTarget(TextView textView) {
+        this.type = 2;
+        // Checked before wrapping so a null view fails here with a clear message.
+        if (textView == null) {
+            throw new NullPointerException("textView cannot be null");
+        }
+        this.target = new TextViewWrapper(textView);
+    }
+
+    public WrappedTarget(SwipeDismissBehavior swipeDismissBehavior) {
+        this.type = 27;
+        swipeDismissBehavior.getClass();
+        // Both values are clamped to the 0 to 1 range, so 0.1 and 0.6 stay as given; n becomes 0.
+        swipeDismissBehavior.p = Math.min(Math.max(0.0f, .1f), 1.0f);
+        swipeDismissBehavior.q = Math.min(Math.max(0.0f, .6f), 1.0f);
+        swipeDismissBehavior.n = 0;
+    }
+
+
+
+    public WrappedTarget(MaterialButtonToggleGroup materialButtonToggleGroup) {
+        // Type 14 with the toggle group as target.
+        this(14, materialButtonToggleGroup);
+    }
+}

@@ -1,0 +1,80 @@
+package com.example.myapplication;
+
+import core.BaseActivity;
+import core.HomeBackCallback;
+import core.IndexedNavigationListener;
+import core.SupportFragmentManager;
+import core.TabFourFragment;
+import core.TabOneFragment;
+import core.TabThreeFragment;
+import core.TabTwoFragment;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.Locale;
+
+/**
+ * Hosts the four tabs under a bottom navigation bar.
+ */
+public final class HomeActivity extends BaseActivity {
+
+    public static final int INITIAL_VALUE;
+
+    public final TabOneFragment   tabOne   = new TabOneFragment();
+    public final TabTwoFragment   tabTwo   = new TabTwoFragment();
+    public final TabThreeFragment tabThree = new TabThreeFragment();
+    public final TabFourFragment  tabFour  = new TabFourFragment();
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Apply saved language
+        SharedPreferences prefs = getSharedPreferences("user_session", MODE_PRIVATE);
+        String lang = prefs.getString("app_lang", "en");
+        Locale locale = new Locale(lang != null ? lang : "en");
+        Locale.setDefault(locale);
+        Configuration config = getResources().getConfiguration();
+        config.setLocale(locale);
+        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        BottomNavigationView bottomNav = findViewById(R.id.bottomNavigation);
+
+        // On recreation the fragment manager restores the shown fragment itself, so adding it
+        // again would duplicate it.
+        if (savedInstanceState == null) showFragment(tabOne);
+
+        bottomNav.setOnItemSelectedListener(new IndexedNavigationListener(0, this));
+
+        // Registered with this activity as lifecycle owner, so the callback is dropped when the
+        // activity is destroyed.
+        getOnBackPressedDispatcher().addCallback(this, new HomeBackCallback(this, bottomNav));
+    }
+
+    /**
+     * Each call builds a new transaction with fade-in and fade-out set. The tab fragments are
+     * created once per activity and reused.
+     */
+    public final void showFragment(Fragment fragment) {
+        SupportFragmentManager manager = fragments.getSupportFragmentManager();
+        a_2 ft = new a_2(manager);
+        ft.b = android.R.anim.fade_in;
+        ft.c  = android.R.anim.fade_out;
+        ft.d   = 0;
+        ft.e    = 0;
+        ft.e(R.id.container, fragment, null, 2);
+        ft.d(false);
+    }
+}
