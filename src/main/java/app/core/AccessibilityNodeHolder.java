@@ -45,7 +45,7 @@ public class AccessibilityNodeHolder implements DataRewinder<Object>, Releasable
 
     @Override
     public void release() {
-        ((androidx.fragment.app.t) this.delegate).a();
+        ((Releasable) this.delegate).release();
     }
 
     @Override

@@ -61,7 +61,7 @@ public abstract class AmharicKeymap {
         ValuePair[] shiftPairs = new ValuePair[9];
         shiftPairs[0] = new ValuePair("t", new String[]{"\u1320", "\u1321", "\u1322", "\u1323", "\u1324", "\u1325", "\u1326", "\u1327"});
         shiftPairs[1] = new ValuePair("h", new String[]{"\u1210", "\u1211", "\u1212", "\u1213", "\u1214", "\u1215", "\u1216"});
-        shiftPairs[2] = new ValuePair("s", new String[]{"\u1220", "\u1221", "\u1225", "\u1223", "\u1224", "\u1225", "\u1226"});
+        shiftPairs[2] = new ValuePair("s", new String[]{"\u1220", "\u1221", "\u1222", "\u1223", "\u1224", "\u1225", "\u1226"});
         shiftPairs[3] = new ValuePair("c", new String[]{"\u1328", "\u1329", "\u132a", "\u132b", "\u132c", "\u132d", "\u132e", "\u132f"});
         shiftPairs[4] = new ValuePair("n", new String[]{"\u1298", "\u1299", "\u129a", "\u129b", "\u129c", "\u129d", "\u129e", "\u129f"});
         shiftPairs[5] = new ValuePair("x", new String[]{"\u12d0", "\u12d1", "\u12d2", "\u12d3", "\u12d4", "\u12d5", "\u12d6"});

@@ -46,7 +46,7 @@ public final class ChoreographerFrameClock implements FrameClock {
       CancellableTask task = new CancellableTask(1, RuntimeHelpers.intercepted(continuation));
       task.initCancellability();
       FrameResumeCallback callback = new FrameResumeCallback(task, this, onFrame);
-      androidx.compose.ui.platform.c cancelHandler;
+      FrameCancelHandler cancelHandler;
       // Queue on the dispatcher when it drives the same choreographer, else post directly
       if (dispatcher != null && RuntimeHelpers.areEqual(dispatcher.choreographer, this.choreographer)) {
          // All callbacks queued here share one Choreographer callback. frameScheduled stops a
@@ -59,10 +59,10 @@ public final class ChoreographerFrameClock implements FrameClock {
             }
          }
 
-         cancelHandler = new androidx.compose.ui.platform.c(2, dispatcher, callback);
+         cancelHandler = new FrameCancelHandler(2, dispatcher, callback);
       } else {
          this.choreographer.postFrameCallback(callback);
-         cancelHandler = new androidx.compose.ui.platform.c(3, this, callback);
+         cancelHandler = new FrameCancelHandler(3, this, callback);
       }
 
       // The cancel handler gets the same target the callback was queued on.

@@ -4,5 +4,5 @@ public interface LauncherProvider {
    /**
     * Returns the launcher this owner holds for activity results.
     */
-   androidx.activity.result.a_2 getLauncher();
+   androidx.activity.result.ActivityResultLauncher getLauncher();
 }

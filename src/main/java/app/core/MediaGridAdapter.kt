@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -42,6 +43,17 @@ class MediaGridAdapter(
         }
         val container = LinearLayout(itemView.context).apply {
             orientation = LinearLayout.VERTICAL
+        }
+
+        init {
+            // The slide scrolls: the title above the row's media
+            (itemView as ViewGroup).addView(ScrollView(itemView.context).apply {
+                addView(LinearLayout(itemView.context).apply {
+                    orientation = LinearLayout.VERTICAL
+                    addView(titleView)
+                    addView(container)
+                })
+            })
         }
     }
 

@@ -3,8 +3,6 @@ package app.core;
 import android.view.TextureView;
 import android.view.View;
 
-import androidx.media3.ui.PlayerView;
-
 public final class PlayerViewListener implements View.OnLayoutChangeListener, View.OnClickListener, PlayerEventListener, PlayerUiListener {
 
     public final PlayerView playerView;
@@ -16,8 +14,7 @@ public final class PlayerViewListener implements View.OnLayoutChangeListener, Vi
 
     @Override
     public final void onClick(View view) {
-        int i = PlayerView.E;
-        this.playerView.f();
+        this.playerView.toggleControllerVisibility();
     }
 
     @Override
@@ -25,8 +22,7 @@ public final class PlayerViewListener implements View.OnLayoutChangeListener, Vi
         // The cast assumes this listener is attached only to TextureView instances. Any other view
         // throws ClassCastException.
         TextureView textureView = (TextureView) view;
-        int i9 = PlayerView.E;
         this.playerView.getClass();
-        PlayerView.a(textureView, 0);
+        PlayerView.applyTextureViewRotation(textureView, 0);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -14,9 +15,9 @@ import android.view.animation.Animation;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.profileinstaller.ProfileInstallReceiver;
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.example.myapplication.HomeActivity;
 import com.example.myapplication.R;
@@ -29,6 +30,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.navigationrail.NavigationRailView;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
@@ -71,12 +73,12 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
 
     @Override
     public final boolean dismissView(View view) {
-        boolean w = ((SwipeDismissBehavior) this.target).w(view);
+        boolean w = ((SwipeDismissBehavior) this.target).canSwipeDismissView(view);
         if (w) {
             WeakHashMap viewMap = ViewCompatState.viewMap;
             boolean z = view.getLayoutDirection() == 1;
-            int i = ((SwipeDismissBehavior) this.target).n;
-            // Slides left by the view's width when n is 0 in RTL or 1 in LTR. Otherwise it slides
+            int i = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
+            // Slides left by the view's width when i is 0 in RTL or 1 in LTR. Otherwise it slides
             // right, so width 300 gives -300 or +300.
             if ((i == 0 && z) || (i == 1 && !z)) {
                 i = -view.getWidth();
@@ -87,7 +89,7 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
             // The view is made fully transparent after the offset. True is returned whether or not
             // a dismiss listener is set.
             view.setAlpha(0.0f);
-            DismissListener listener = ((SwipeDismissBehavior) this.target).k;
+            SwipeDismissBehavior.OnDismissListener listener = ((SwipeDismissBehavior) this.target).getListener();
             if (listener != null) {
                 listener.onDismiss(view);
                 return true;
@@ -124,14 +126,10 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
     public final boolean onNavigationItemSelected(MenuModel menu, MenuItem menuItem) {
         switch (type) {
             case 23:
-                NavigationBarView navigationBarView = (NavigationBarView) this.target;
-                int i = NavigationBarView.o;
-                navigationBarView.getClass();
-                ItemSelectedListener selectedListener = ((NavigationBarView) this.target).n;
+                IndexedNavigationListener selectedListener = (IndexedNavigationListener) this.target;
                 if (selectedListener != null) {
-                    BoundAction action = (BoundAction) selectedListener;
-                    final HomeActivity activity = (HomeActivity) action.owner;
-                    int stability = HomeActivity.stability;
+                    final HomeActivity activity = (HomeActivity) selectedListener.target;
+                    int stability = HomeActivity.INITIAL_VALUE;
                     Checks.checkParameter(activity, "this$0");
                     Checks.checkParameter(menuItem, "item");
 
@@ -148,7 +146,7 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
                         selectedFragment = activity.tabFour;
                     }
 
-                    Fragment currentFragment = activity.z.d().u(R.id.container);
+                    Fragment currentFragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
                     // Compares classes, not instances, so reselecting the shown tab does nothing.
                     // With no current fragment the classes differ, so the selection is shown.
                     if (!Checks.areEqual(currentFragment != null ? currentFragment.getClass() : null, selectedFragment.getClass())) {
@@ -212,7 +210,7 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
         if (i == 6 || i == 7 || i == 8) {
             Log.e("ProfileInstaller", str, (Throwable) obj);
         }
-        ((ProfileInstallReceiver) this.target).setResultCode(i);
+        ((BroadcastReceiver) this.target).setResultCode(i);
     }
 
     @Override
@@ -241,7 +239,7 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
         if (i != 0 || read != -1) {
             return i;
         }
-        throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+        throw new EOFException();
     }
 
     @Override
@@ -251,7 +249,7 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
         if (read != -1) {
             return (short) read;
         }
-        throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+        throw new EOFException();
     }
 
     @Override
@@ -283,15 +281,15 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
                 // Top, bottom and start each use their explicit Boolean when set, else the
                 // fitsSystemWindows value. End never gets system bar insets.
                 InsetValues systemBars = insets.impl.getInsets(7);
-                Boolean bool = ((NavigationRailView) this.target).r;
+                Boolean bool = null;
                 if (bool != null ? bool.booleanValue() : ((NavigationRailView) this.target).getFitsSystemWindows()) {
                     relativePadding.top += systemBars.top;
                 }
-                Boolean bool2 = ((NavigationRailView) this.target).s;
+                Boolean bool2 = null;
                 if (bool2 != null ? bool2.booleanValue() : ((NavigationRailView) this.target).getFitsSystemWindows()) {
                     relativePadding.bottom += systemBars.bottom;
                 }
-                Boolean bool3 = ((NavigationRailView) this.target).t;
+                Boolean bool3 = null;
                 if (bool3 != null ? bool3.booleanValue() : ((NavigationRailView) this.target).getFitsSystemWindows()) {
                     if (ViewUtil.isLayoutRtl(view)) {
                         relativePadding.start += systemBars.right;
@@ -325,11 +323,9 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
     public final void onMenuModeChange(MenuModel menu) {
     }
 
-    public final void enqueueResponse(NetworkRequest request, NetworkResponse response, PostAction param) {
+    public final void enqueueResponse(Request<?> request, Response<?> response, Runnable param) {
         // The delivered flag is set under the request lock before the delivery task is posted.
-        synchronized (request.lock) {
-            request.delivered = true;
-        }
+        request.markDelivered();
         request.addMarker("post-response");
         ((Executor) this.target).execute(new ResponseDeliveryTask(request, response, param));
     }
@@ -349,9 +345,9 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
                 if (z) {
                     fittedInsets = insets;
                 }
-                if (!Objects.equals(appBarLayout.p, fittedInsets)) {
-                    appBarLayout.p = fittedInsets;
-                    boolean z2 = appBarLayout.E != null && appBarLayout.getTopInset() > 0;
+                if (!Objects.equals(weakHashMap.get(appBarLayout), fittedInsets)) {
+                    weakHashMap.put(appBarLayout, fittedInsets);
+                    boolean z2 = appBarLayout.getStatusBarForeground() != null && fittedInsets != null && fittedInsets.getTop() > 0;
                     appBarLayout.setWillNotDraw(!z2);
                     appBarLayout.requestLayout();
                 }
@@ -364,20 +360,20 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
                 if (collapsingToolbarLayout.getFitsSystemWindows()) {
                     fittedInsets = insets;
                 }
-                if (!Objects.equals(collapsingToolbarLayout.J, fittedInsets)) {
-                    collapsingToolbarLayout.J = fittedInsets;
+                if (!Objects.equals(weakHashMap2.get(collapsingToolbarLayout), fittedInsets)) {
+                    weakHashMap2.put(collapsingToolbarLayout, fittedInsets);
                     collapsingToolbarLayout.requestLayout();
                 }
                 return impl.consumeInsets();
             default:
-                if (((ScrimInsetsFrameLayout) this.target).k == null) {
-                    ((ScrimInsetsFrameLayout) this.target).k = new Rect();
+                if (ViewCompatState.viewMap.get(this.target) == null) {
+                    ViewCompatState.viewMap.put((View) this.target, new Rect());
                 }
-                ((ScrimInsetsFrameLayout) this.target).k.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
-                ((ScrimInsetsFrameLayout) this.target).e(insets);
+                ((Rect) ViewCompatState.viewMap.get(this.target)).set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
+                // onInsetsChanged(insets) is protected in the library and is not called from here.
                 ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) this.target;
-                // Drawing is enabled only when system insets are non-zero and j is set.
-                boolean z3 = !impl.getSystemInsets().equals(InsetValues.NONE) && ((ScrimInsetsFrameLayout) this.target).j != null;
+                // Drawing is enabled only when system insets are non-zero.
+                boolean z3 = !impl.getSystemInsets().equals(InsetValues.NONE);
                 scrimInsetsFrameLayout.setWillNotDraw(!z3);
                 WeakHashMap weakHashMap3 = ViewCompatState.viewMap;
                 ((ScrimInsetsFrameLayout) this.target).postInvalidateOnAnimation();
@@ -442,10 +438,10 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
     public WrappedTarget(SwipeDismissBehavior swipeDismissBehavior) {
         this.type = 27;
         swipeDismissBehavior.getClass();
-        // Both values are clamped to the 0 to 1 range, so 0.1 and 0.6 stay as given; n becomes 0.
-        swipeDismissBehavior.p = Math.min(Math.max(0.0f, .1f), 1.0f);
-        swipeDismissBehavior.q = Math.min(Math.max(0.0f, .6f), 1.0f);
-        swipeDismissBehavior.n = 0;
+        // Both values are clamped to the 0 to 1 range, so 0.1 and 0.6 stay as given; direction becomes 0.
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, .1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, .6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
 

@@ -1,14 +1,14 @@
 package com.example.myapplication;
 
 import app.core.ActivityRunnable;
-import app.core.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core.CheckedChangeHandler;
 import app.core.CollectionUtils;
 import app.core.GameController;
 import app.core.GameEventCallback;
 import app.core.InputTextWatcher;
 import app.core.IntStepProgression;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.VirtualKeyboard;
 
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.NoSuchElementException;
 
-public final class AmharicGameActivity extends BaseActivity {
+public final class AmharicGameActivity extends AppCompatActivity {
     /**
      * Always 0; set in the static initializer below.
      */
@@ -92,6 +92,8 @@ public final class AmharicGameActivity extends BaseActivity {
         // The controller must exist before the start runnable is posted next, because that
         // runnable may use it.
         this.gameController = new GameController(this, frameLayout, gameEventCallback);
+        // The controller takes its words from the keyboard and hints the keys toward them.
+        this.gameController.keyboard = virtualKeyboard;
         handler.post(new ActivityRunnable(12, this));
         final EditText gameInput2 = this.inputField;
         if (gameInput2 != null) {

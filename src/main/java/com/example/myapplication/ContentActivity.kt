@@ -7,11 +7,10 @@ import app.core.ChapterSelectListener
 import app.core.ContentClickListener
 import app.core.ContentResponseListener
 import app.core.DepthPageTransformer
-import app.core.DrawerToggle
 import app.core.LoadingOverlayEndAction
 import app.core.MediaGridAdapter
 import app.core.MediaItem
-import app.core.NetworkQueue
+import app.core.RequestSingleton
 import app.core.NotificationChannelHelper
 import app.core.OfflineDbHelper
 import app.core.OnFadeEnd
@@ -41,6 +40,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
 import androidx.core.view.GravityCompat
@@ -201,23 +201,11 @@ class ContentActivity : AppCompatActivity() {
 
         chapterRecyclerView.layoutManager = LinearLayoutManager(this)
 
-        val toggle = DrawerToggle(this, drawerLayout)
+        val toggle = ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close)
         drawerLayout.addDrawerListener(toggle)
 
         // Sync the drawer indicator with the current drawer state
-        val toggleDrawer = toggle.drawerLayout
-        // Position 1 draws the open-state arrow and 0 the closed-state icon, matching the drawer
-        // as it is now.
-        toggle.setPosition(if (toggleDrawer.isDrawerOpen(GravityCompat.START)) 1F else 0F)
-        val contentDescRes = if (toggleDrawer.isDrawerOpen(GravityCompat.START)) toggle.closeDrawerContentDescRes else toggle.openDrawerContentDescRes
-
-        val toggleDelegate = toggle.delegate
-        if (!toggle.warnedForDisplayHomeAsUp && !toggleDelegate.isNavigationVisible()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);")
-            toggle.warnedForDisplayHomeAsUp = true
-        }
-
-        toggleDelegate.setActionBarUpIndicator(toggle.slider, contentDescRes)
+        toggle.syncState()
 
 
         supportActionBar?.apply {
@@ -367,7 +355,7 @@ class ContentActivity : AppCompatActivity() {
 
         // The tag lets onStop cancel this request.
         request.setTag(requestTag)
-        NetworkQueue.getInstance(this).add(request)
+        RequestSingleton.Companion.getInstance(this).requestQueue.add(request)
     }
 
 
@@ -400,6 +388,6 @@ class ContentActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         // Pending fetches are dropped so their callbacks do not update a stopped screen.
-        NetworkQueue.getInstance(this).cancelAll(requestTag)
+        RequestSingleton.Companion.getInstance(this).requestQueue.cancelAll(requestTag)
     }
 }

@@ -1,16 +1,16 @@
 package com.example.myapplication;
 
 import app.core.ActivityClickListener;
-import app.core.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core.ChapterListAdapter;
 import app.core.Course;
 import app.core.CourseResponseListener;
 import app.core.DatabaseHandler;
 import app.core.DefaultErrorListener;
 import app.core.GestureTouchListener;
-import app.core.Intrinsics;
-import app.core.JsonNetworkRequest;
-import app.core.NetworkRequest;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import app.core.RequestSingleton;
 
 import android.database.Cursor;
@@ -38,7 +38,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class CourseDetailActivity extends BaseActivity {
+public final class CourseDetailActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG;
     public DatabaseHandler dbHandler;
     public final String requestTag;
@@ -169,9 +169,9 @@ public final class CourseDetailActivity extends BaseActivity {
             textView4.setText("\u12ed\u12d8\u1271\u1295 \u1260\u1218\u132b\u1295 \u120b\u12ed... (Loading course content...)");
         }
         final String s = "https://courses.example/app/backend/getCourseDetails.php?id=" + courseId;
-        final NetworkRequest request = new JsonNetworkRequest(0, s, null, new CourseResponseListener(this, 0), new CourseResponseListener(this, 1));
+        final Request<JSONObject> request = new JsonObjectRequest(0, s, null, new CourseResponseListener(this, 0), new CourseResponseListener(this, 1));
         // Both requests share this tag, so the single cancelAll in onStop stops both.
-        final String tag = (String) (request.tag = this.requestTag);
+        final String tag = (String) request.setTag(this.requestTag).getTag();
         RequestSingleton.Companion.getInstance(this).getRequestQueue().add(request);
         // Enrollment lookup and payment check run only for a stored user id.
         if (userId != 0) {
@@ -213,8 +213,8 @@ public final class CourseDetailActivity extends BaseActivity {
                 this.updateEnrollButton();
             }
             final String s3 = "https://courses.example/app/backend/checkPaymentStatus.php?user_id=" + userId + "&course_id=" + courseId;
-            final NetworkRequest paymentRequest = new JsonNetworkRequest(0, s3, null, new CourseResponseListener(this, 2), new DefaultErrorListener(27));
-            paymentRequest.tag = tag;
+            final Request<JSONObject> paymentRequest = new JsonObjectRequest(0, s3, null, new CourseResponseListener(this, 2), new DefaultErrorListener(27));
+            paymentRequest.setTag(tag);
             RequestSingleton.Companion.getInstance(this).getRequestQueue().add(paymentRequest);
         }
         final View enrollView = this.enrollButton;

@@ -1,8 +1,8 @@
 package com.example.myapplication;
 
 import app.core.ActivityClickListener;
-import app.core.BaseActivity;
-import app.core.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.RequestSingleton;
 
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-public final class ForgotPasswordActivity extends BaseActivity {
+public final class ForgotPasswordActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG;
     /**
      * Tag used by onStop to cancel requests; only requests carrying this exact tag are affected.

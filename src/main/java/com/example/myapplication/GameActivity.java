@@ -1,21 +1,21 @@
 package com.example.myapplication;
 
-import core.BaseActivity;
-import core.Challenge;
-import core.CollectionOps;
-import core.EmptyItems;
-import core.GameClickListener;
-import core.GameRunnable;
-import core.IndexedClickListener;
-import core.IndexedFunction;
-import core.IndexedRunnable;
-import core.IndexedTouchListener;
-import core.KotlinSupport;
-import core.MapOps;
-import core.Primitives;
-import core.RandomSource;
-import core.TextSearch;
-import core.ValuePair;
+import androidx.appcompat.app.AppCompatActivity;
+import app.core.Challenge;
+import app.core.CollectionOps;
+import app.core.EmptyItems;
+import app.core.GameClickListener;
+import app.core.GameRunnable;
+import app.core.IndexedClickListener;
+import app.core.IndexedFunction;
+import app.core.IndexedRunnable;
+import app.core.IndexedTouchListener;
+import app.core.KotlinSupport;
+import app.core.MapOps;
+import app.core.Primitives;
+import app.core.RandomSource;
+import app.core.TextSearch;
+import app.core.ValuePair;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -44,7 +44,7 @@ import java.util.Map;
  * the player applies the style combo that the instruction names to a target word. Health starts at
  * 100 per level.
  */
-public final class GameActivity extends BaseActivity {
+public final class GameActivity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE;
 

@@ -1,20 +1,18 @@
 package com.example.myapplication;
 
-import core.BaseActivity;
-import core.HomeBackCallback;
-import core.IndexedNavigationListener;
-import core.SupportFragmentManager;
-import core.TabFourFragment;
-import core.TabOneFragment;
-import core.TabThreeFragment;
-import core.TabTwoFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import app.core.HomeBackCallback;
+import app.core.IndexedNavigationListener;
+import app.core.TabFourFragment;
+import app.core.TabOneFragment;
+import app.core.TabThreeFragment;
+import app.core.TabTwoFragment;
 
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -23,7 +21,7 @@ import java.util.Locale;
 /**
  * Hosts the four tabs under a bottom navigation bar.
  */
-public final class HomeActivity extends BaseActivity {
+public final class HomeActivity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE;
 
@@ -68,13 +66,9 @@ public final class HomeActivity extends BaseActivity {
      * created once per activity and reused.
      */
     public final void showFragment(Fragment fragment) {
-        SupportFragmentManager manager = fragments.getSupportFragmentManager();
-        a_2 ft = new a_2(manager);
-        ft.b = android.R.anim.fade_in;
-        ft.c  = android.R.anim.fade_out;
-        ft.d   = 0;
-        ft.e    = 0;
-        ft.e(R.id.container, fragment, null, 2);
-        ft.d(false);
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                .replace(R.id.container, fragment)
+                .commit();
     }
 }

@@ -1,10 +1,10 @@
 package com.example.myapplication;
 
-import core.BackPressedCallback;
-import core.BaseActivity;
-import core.IndexedFunction;
-import core.LoginClickListener;
-import core.RequestQueueHolder;
+import app.core.BackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import app.core.IndexedFunction;
+import app.core.LoginClickListener;
+import app.core.RequestSingleton;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public final class LoginActivity extends BaseActivity {
+public final class LoginActivity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE;
 
@@ -67,7 +67,7 @@ public final class LoginActivity extends BaseActivity {
         super.onStop();
         // Cancels only this screen's tagged requests on the shared queue, so their callbacks do
         // not reach a stopped activity.
-        RequestQueueHolder.Companion
+        RequestSingleton.Companion
                 .getInstance(this)
                 .getRequestQueue()
                 .cancelAll(requestTag);

@@ -1,10 +1,10 @@
 package com.example.myapplication;
 
-import core.BaseActivity;
-import core.IndexedClickListener;
-import core.IndexedPostRunnable;
-import core.PendingClickListener;
-import core.RequestQueueHolder;
+import androidx.appcompat.app.AppCompatActivity;
+import app.core.IndexedClickListener;
+import app.core.IndexedPostRunnable;
+import app.core.PendingClickListener;
+import app.core.RequestSingleton;
 
 import android.os.Bundle;
 import android.view.animation.Animation;
@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-public final class PendingActivity extends BaseActivity {
+public final class PendingActivity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE;
 
@@ -85,7 +85,7 @@ public final class PendingActivity extends BaseActivity {
     public final void onStop() {
         super.onStop();
         // Cancels only this screen's tagged requests on the shared queue.
-        RequestQueueHolder.Companion
+        RequestSingleton.Companion
                 .getInstance(this)
                 .getRequestQueue()
                 .cancelAll(requestTag);

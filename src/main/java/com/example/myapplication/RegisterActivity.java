@@ -1,11 +1,11 @@
 package com.example.myapplication;
 
-import core.BaseActivity;
-import core.ContextResources;
-import core.PasswordTouchListener;
-import core.RegisterClickListener;
-import core.RequestQueueHolder;
-import core.ToggleAction;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import app.core.PasswordTouchListener;
+import app.core.RegisterClickListener;
+import app.core.RequestSingleton;
+import app.core.ToggleAction;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public final class RegisterActivity extends BaseActivity {
+public final class RegisterActivity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE;
 
@@ -50,7 +50,7 @@ public final class RegisterActivity extends BaseActivity {
 
         // Both fields start with the same Drawable instance. Toggling later gives each field its
         // own icon.
-        Drawable eyeOff = ContextResources.getDrawable(this, R.drawable.ic_eye_off);
+        Drawable eyeOff = ContextCompat.getDrawable(this, R.drawable.ic_eye_off);
         passwordField.setCompoundDrawablesWithIntrinsicBounds(null, null, eyeOff, null);
         confirmPasswordField.setCompoundDrawablesWithIntrinsicBounds(null, null, eyeOff, null);
 
@@ -95,12 +95,12 @@ public final class RegisterActivity extends BaseActivity {
             field.setInputType(InputType.TYPE_CLASS_TEXT |
                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             field.setCompoundDrawablesWithIntrinsicBounds(
-                    null, null, ContextResources.getDrawable(activity, R.drawable.ic_eye_on), null);
+                    null, null, ContextCompat.getDrawable(activity, R.drawable.ic_eye_on), null);
         } else {
             field.setInputType(InputType.TYPE_CLASS_TEXT |
                     InputType.TYPE_TEXT_VARIATION_PASSWORD);
             field.setCompoundDrawablesWithIntrinsicBounds(
-                    null, null, ContextResources.getDrawable(activity, R.drawable.ic_eye_off), null);
+                    null, null, ContextCompat.getDrawable(activity, R.drawable.ic_eye_off), null);
         }
         field.setSelection(cursor);
     }
@@ -109,7 +109,7 @@ public final class RegisterActivity extends BaseActivity {
     public final void onStop() {
         super.onStop();
         // Cancels only this screen's tagged requests, leaving others on the shared queue running.
-        RequestQueueHolder.Companion
+        RequestSingleton.Companion
                 .getInstance(this)
                 .getRequestQueue()
                 .cancelAll(requestTag);

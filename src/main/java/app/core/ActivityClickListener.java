@@ -1,0 +1,76 @@
+package app.core;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.example.myapplication.ForgotPasswordActivity;
+import com.example.myapplication.R;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Button clicks of several screens; type picks the branch. */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object activity;
+
+    public ActivityClickListener(int type, Object activity) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 3: {
+                // Enroll: none or expired records the enrollment at the backend, whose answer
+                // opens the payment screen; pending opens it at once.
+                com.example.myapplication.CourseDetailActivity course = (com.example.myapplication.CourseDetailActivity) activity;
+                if (course.enrollmentStatus.equals("pending")) {
+                    course.startActivity(new android.content.Intent(course, com.example.myapplication.PendingActivity.class).putExtra("course_id", course.courseId));
+                    break;
+                }
+                org.json.JSONObject body = new org.json.JSONObject();
+                try {
+                    body.put("user_id", course.userId).put("course_id", course.courseId);
+                } catch (org.json.JSONException e) {
+                    throw new RuntimeException(e);
+                }
+                RequestSingleton.Companion.getInstance(course).getRequestQueue().add(new com.android.volley.toolbox.JsonObjectRequest(1,
+                        "https://courses.example/app/backend/enroll.php", body, new CourseResponseListener(course, 3), new DefaultErrorListener(3))
+                        .setTag(course.requestTag));
+                break;
+            }
+            case 4: {
+                ForgotPasswordActivity screen = (ForgotPasswordActivity) activity;
+                String email = screen.emailInput.getText().toString().trim();
+                // An empty email is refused before anything is sent.
+                if (email.isEmpty()) {
+                    Toast.makeText(screen, R.string.enter_email, Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                Map<String, String> params = new HashMap<>();
+                params.put("email", email);
+                screen.resetProgressBar.setVisibility(View.VISIBLE);
+                // The server's answer, success or refusal, is shown as it comes.
+                JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
+                        "https://courses.example/app/backend/forgot_password.php", new JSONObject(params), response -> {
+                    screen.resetProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(screen, response.optString("message"), Toast.LENGTH_LONG).show();
+                }, error -> {
+                    screen.resetProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(screen, R.string.auth_network_error, Toast.LENGTH_SHORT).show();
+                });
+                request.setTag(screen.requestTag);
+                RequestSingleton.Companion.getInstance(screen).getRequestQueue().add(request);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Applies recorded changes to a tree. */
+public interface ChangeApplier {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Records changes to apply later. */
+public interface ChangeRecorder {
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/** List and map builders the app's code calls. */
+public final class CollectionBuilders {
+    private CollectionBuilders() {
+    }
+
+    // A list of one item.
+    public static List listOfOne(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    // A fixed-size list of the given items.
+    public static List listOfAll(Object[] items) {
+        return Arrays.asList(items);
+    }
+
+    // A map of the pair's first value to its second.
+    public static Map mapOfOne(ValuePair pair) {
+        return Collections.singletonMap(pair.first, pair.second);
+    }
+}

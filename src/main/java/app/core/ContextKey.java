@@ -1,0 +1,5 @@
+package app.core;
+
+/** Names one element of a context; keys compare by identity. */
+public interface ContextKey {
+}

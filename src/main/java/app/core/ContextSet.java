@@ -1,0 +1,12 @@
+package app.core;
+
+/** A set of context elements, at most one per key. Null stands for the empty set. */
+public interface ContextSet {
+    ContextSet plus(ContextSet context);
+
+    ContextSet minusKey(ContextKey key);
+
+    ContextElement get(ContextKey key);
+
+    Object fold(Object initial, TwoArgFunction operation);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A suspended caller waiting for a result. */
+public interface ContinuationHandle {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A node that draws. */
+public interface DrawNode {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Runs DRM provisioning and key requests. */
+public interface DrmCallback {
+}

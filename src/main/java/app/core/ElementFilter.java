@@ -1,0 +1,6 @@
+package app.core;
+
+/** Tells whether an element matches. */
+public interface ElementFilter {
+    boolean matches(Object element);
+}

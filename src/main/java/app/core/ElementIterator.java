@@ -1,0 +1,5 @@
+package app.core;
+
+/** Iterates the elements a channel receives. */
+public interface ElementIterator {
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/** A context that is looked up, extended, reduced and folded by key. */
+public interface ExecutionContext {
+    ExecutionContext plus(ExecutionContext other);
+
+    ExecutionContext minusKey(ContextKey key);
+
+    ContextElement get(ContextKey key);
+
+    Object fold(Object initial, Combiner operation);
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import android.view.Choreographer;
+
+/** On its frame, resumes the task with onFrame's result for the frame time in nanoseconds. */
+public final class FrameResumeCallback implements Choreographer.FrameCallback {
+    public final CancellableTask task;
+    public final ChoreographerFrameClock clock;
+    public final UnaryFunction onFrame;
+
+    public FrameResumeCallback(CancellableTask task, ChoreographerFrameClock clock, UnaryFunction onFrame) {
+        this.task = task;
+        this.clock = clock;
+        this.onFrame = onFrame;
+    }
+
+    @Override
+    public void doFrame(long frameTimeNanos) {
+        task.resume(onFrame.invoke(frameTimeNanos));
+    }
+}

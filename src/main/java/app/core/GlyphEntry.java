@@ -1,0 +1,6 @@
+package app.core;
+
+/** A glyph found in text, with its flags. */
+public final class GlyphEntry {
+    public int flags;
+}

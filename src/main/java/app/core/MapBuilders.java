@@ -1,0 +1,19 @@
+package app.core;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Map builders the app's code calls. */
+public final class MapBuilders {
+    private MapBuilders() {
+    }
+
+    // A map of the pairs' first to second values, iterated in the pairs' order.
+    public static Map mapOfAll(ValuePair[] pairs) {
+        Map map = new LinkedHashMap(pairs.length);
+        for (ValuePair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A menu whose items are selected. */
+public interface MenuModel {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Accessibility information about one node. */
+public interface NodeInfo {
+}

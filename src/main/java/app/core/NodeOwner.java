@@ -1,0 +1,5 @@
+package app.core;
+
+/** The owner whose nodes are collected. */
+public interface NodeOwner {
+}

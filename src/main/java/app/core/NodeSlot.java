@@ -1,0 +1,5 @@
+package app.core;
+
+/** One child slot of a NodeContainer. */
+public interface NodeSlot {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Listens to player events. */
+public interface PlayerEventListener {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A video player. */
+public interface PlayerInstance {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface PlayerListener {
+    void onValueChanged(PlayerInstance player, float value);
+}

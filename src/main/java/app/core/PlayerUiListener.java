@@ -1,0 +1,5 @@
+package app.core;
+
+/** Listens to the player's controls. */
+public interface PlayerUiListener {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A node that handles pointer input. */
+public interface PointerNode {
+}

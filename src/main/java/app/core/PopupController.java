@@ -1,0 +1,6 @@
+package app.core;
+
+/** Owns a popup and is told when it is dismissed. */
+public interface PopupController {
+    void handleDismiss();
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/** Kotlin functions on chars and numbers called from Java. */
+public final class Primitives {
+    private Primitives() {
+    }
+
+    /** Whitespace as Kotlin counts it: Java whitespace or a space character such as no-break space. */
+    public static boolean isWhitespace(char ch) {
+        return Character.isWhitespace(ch) || Character.isSpaceChar(ch);
+    }
+
+    /** value held within min..max. */
+    public static int coerceIn(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+}

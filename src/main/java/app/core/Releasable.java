@@ -1,0 +1,6 @@
+package app.core;
+
+/** Lets go of what it holds. */
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The flow that allocates and releases slots. */
+public interface SlotOwner {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The node a NodeContainer is built for. */
+public interface SourceNode {
+}
