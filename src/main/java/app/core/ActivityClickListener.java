@@ -1,11 +1,14 @@
 package app.core;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.example.myapplication.CourseDetailActivity;
 import com.example.myapplication.ForgotPasswordActivity;
+import com.example.myapplication.PendingActivity;
 import com.example.myapplication.R;
 
 import org.json.JSONObject;
@@ -29,19 +32,16 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 3: {
                 // Enroll: none or expired records the enrollment at the backend, whose answer
                 // opens the payment screen; pending opens it at once.
-                com.example.myapplication.CourseDetailActivity course = (com.example.myapplication.CourseDetailActivity) activity;
+                CourseDetailActivity course = (CourseDetailActivity) activity;
                 if (course.enrollmentStatus.equals("pending")) {
-                    course.startActivity(new android.content.Intent(course, com.example.myapplication.PendingActivity.class).putExtra("course_id", course.courseId));
+                    course.startActivity(new Intent(course, PendingActivity.class).putExtra("course_id", course.courseId));
                     break;
                 }
-                org.json.JSONObject body = new org.json.JSONObject();
-                try {
-                    body.put("user_id", course.userId).put("course_id", course.courseId);
-                } catch (org.json.JSONException e) {
-                    throw new RuntimeException(e);
-                }
-                RequestSingleton.Companion.getInstance(course).getRequestQueue().add(new com.android.volley.toolbox.JsonObjectRequest(1,
-                        "https://courses.example/app/backend/enroll.php", body, new CourseResponseListener(course, 3), new DefaultErrorListener(3))
+                Map<String, Integer> body = new HashMap<>();
+                body.put("user_id", course.userId);
+                body.put("course_id", course.courseId);
+                RequestSingleton.Companion.getInstance(course).getRequestQueue().add(new JsonObjectRequest(Request.Method.POST,
+                        "https://courses.example/app/backend/enroll.php", new JSONObject(body), new CourseResponseListener(course, 3), new DefaultErrorListener(3))
                         .setTag(course.requestTag));
                 break;
             }

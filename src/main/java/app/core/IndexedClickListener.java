@@ -1,12 +1,17 @@
 package app.core;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.view.animation.Animation;
 
 import com.example.myapplication.GameActivity;
+import com.example.myapplication.R;
 
 /** Click callbacks of several screens; type picks the branch. */
 public final class IndexedClickListener implements View.OnClickListener {
@@ -103,10 +108,10 @@ public final class IndexedClickListener implements View.OnClickListener {
             }
             case 4: {
                 // The Telegram card replays its scale-up and opens the Telegram contact.
-                view.startAnimation((android.view.animation.Animation) first);
-                android.app.Activity pending = (android.app.Activity) second;
-                pending.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                        android.net.Uri.parse("https://t.me/" + pending.getString(com.example.myapplication.R.string.telegram_handle))));
+                view.startAnimation((Animation) first);
+                Activity pending = (Activity) second;
+                pending.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://t.me/" + pending.getString(R.string.telegram_handle))));
                 break;
             }
             default:

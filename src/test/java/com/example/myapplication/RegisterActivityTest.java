@@ -5,11 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.GradientDrawable;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import androidx.core.content.ContextCompat;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -78,27 +78,27 @@ public class RegisterActivityTest {
         field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, field.getRight() - 1, 1, 0));
     }
 
-    private static int eyeColour(EditText field) {
-        return ((GradientDrawable) field.getCompoundDrawables()[2]).getColor().getDefaultColor();
+    private static boolean eyeIs(EditText field, int icon) {
+        return field.getCompoundDrawables()[2].getConstantState() == ContextCompat.getDrawable(field.getContext(), icon).getConstantState();
     }
 
     @Test
     public void eyeTogglesOnlyItsOwnFieldAndKeepsTheCursor() {
         RegisterActivity r = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        int hiddenEye = eyeColour(r.passwordField);
+        assertTrue(eyeIs(r.passwordField, R.drawable.ic_eye_off));
         r.passwordField.setText("abcd");
         r.passwordField.setSelection(2);
         tapEye(r.passwordField);
         assertTrue(r.passwordVisible);
         assertEquals(SHOWN, r.passwordField.getInputType());
         assertEquals(2, r.passwordField.getSelectionStart());
-        assertTrue(eyeColour(r.passwordField) != hiddenEye);
+        assertTrue(eyeIs(r.passwordField, R.drawable.ic_eye_on));
         assertFalse(r.confirmVisible);
         assertEquals(HIDDEN, r.confirmPasswordField.getInputType());
         tapEye(r.confirmPasswordField);
         tapEye(r.passwordField);
         assertEquals(HIDDEN, r.passwordField.getInputType());
-        assertEquals(hiddenEye, eyeColour(r.passwordField));
+        assertTrue(eyeIs(r.passwordField, R.drawable.ic_eye_off));
         assertEquals(SHOWN, r.confirmPasswordField.getInputType());
     }
 }
