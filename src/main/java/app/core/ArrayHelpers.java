@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Arrays;
+
 /** Array helpers the app's code calls. */
 public final class ArrayHelpers {
     private ArrayHelpers() {
@@ -7,11 +9,6 @@ public final class ArrayHelpers {
 
     // True if the array holds an element equal to the value.
     public static boolean contains(Object[] array, Object value) {
-        for (Object item : array) {
-            if (java.util.Objects.equals(item, value)) {
-                return true;
-            }
-        }
-        return false;
+        return Arrays.asList(array).contains(value);
     }
 }

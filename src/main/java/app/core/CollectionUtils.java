@@ -13,25 +13,9 @@ public final class CollectionUtils {
         return new ArrayList(items);
     }
 
-    // Joins the items with the separator between them; a null prefix or postfix adds nothing.
-    // The last two arguments (transform and the defaults mask) are unused.
+    // Joins the items with the separator between them, as CollectionOps.joinToString does.
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix,
                                       CharSequence postfix, Object transform, int defaults) {
-        StringBuilder sb = new StringBuilder();
-        if (prefix != null) {
-            sb.append(prefix);
-        }
-        boolean first = true;
-        for (Object item : items) {
-            if (!first) {
-                sb.append(separator);
-            }
-            first = false;
-            sb.append(item);
-        }
-        if (postfix != null) {
-            sb.append(postfix);
-        }
-        return sb.toString();
+        return CollectionOps.joinToString(items, separator, prefix, postfix, null, defaults);
     }
 }

@@ -5,14 +5,12 @@ public final class Course {
     public final int id;
     public final String title;
     public final String price;
-    public final String image;
     public final boolean comingSoon;
 
-    public Course(int id, String title, String price, String image, boolean comingSoon) {
+    public Course(int id, String title, String price, boolean comingSoon) {
         this.id = id;
         this.title = title;
         this.price = price;
-        this.image = image;
         this.comingSoon = comingSoon;
     }
 }

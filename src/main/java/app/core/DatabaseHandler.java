@@ -24,7 +24,7 @@ public final class DatabaseHandler extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE courses(id INTEGER PRIMARY KEY, title TEXT, price TEXT, image TEXT, coming_soon INTEGER)");
+        db.execSQL("CREATE TABLE courses(id INTEGER PRIMARY KEY, title TEXT, price TEXT, coming_soon INTEGER)");
         db.execSQL("CREATE TABLE course_json(id INTEGER PRIMARY KEY, json TEXT)");
         db.execSQL("CREATE TABLE user_courses(id INTEGER PRIMARY KEY, status TEXT)");
     }
@@ -44,7 +44,6 @@ public final class DatabaseHandler extends SQLiteOpenHelper {
                 values.put("id", course.id);
                 values.put("title", course.title);
                 values.put("price", course.price);
-                values.put("image", course.image);
                 values.put("coming_soon", course.comingSoon ? 1 : 0);
                 db.insert("courses", null, values);
             }
@@ -56,9 +55,9 @@ public final class DatabaseHandler extends SQLiteOpenHelper {
 
     public List<Course> getCourses() {
         List<Course> courses = new ArrayList<>();
-        try (Cursor c = getReadableDatabase().rawQuery("SELECT id, title, price, image, coming_soon FROM courses ORDER BY id", null)) {
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT id, title, price, coming_soon FROM courses ORDER BY id", null)) {
             while (c.moveToNext()) {
-                courses.add(new Course(c.getInt(0), c.getString(1), c.getString(2), c.getString(3), c.getInt(4) != 0));
+                courses.add(new Course(c.getInt(0), c.getString(1), c.getString(2), c.getInt(3) != 0));
             }
         }
         return courses;
@@ -90,10 +89,10 @@ public final class DatabaseHandler extends SQLiteOpenHelper {
     /** The user's courses (status other than none) as (Course, status) pairs; a course missing from the catalogue gets a plain title. */
     public List<ValuePair> getUserCourses() {
         List<ValuePair> result = new ArrayList<>();
-        try (Cursor c = getReadableDatabase().rawQuery("SELECT u.id, c.title, c.price, c.image, u.status FROM user_courses u LEFT JOIN courses c ON c.id = u.id WHERE u.status <> ? ORDER BY u.id", new String[]{"none"})) {
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT u.id, c.title, c.price, u.status FROM user_courses u LEFT JOIN courses c ON c.id = u.id WHERE u.status <> ? ORDER BY u.id", new String[]{"none"})) {
             while (c.moveToNext()) {
                 String title = c.isNull(1) ? "Course " + c.getInt(0) : c.getString(1);
-                result.add(new ValuePair(new Course(c.getInt(0), title, c.getString(2), c.getString(3), false), c.getString(4)));
+                result.add(new ValuePair(new Course(c.getInt(0), title, c.getString(2), false), c.getString(3)));
             }
         }
         return result;

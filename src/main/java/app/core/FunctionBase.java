@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /** Kotlin's lambda base class: a function object that knows its number of arguments. */
-public abstract class FunctionBase extends kotlin.jvm.internal.Lambda<Object> {
+public abstract class FunctionBase extends Lambda<Object> {
     public FunctionBase(int arity) {
         super(arity);
     }

@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import com.example.myapplication.AmharicGameActivity;
 
-import java.util.Random;
-
 /**
  * Drops words from the keyboard's wordList down the game stage, one every delayMillis. A word
  * that reaches the bottom is removed and the callback runs.
@@ -20,7 +18,6 @@ public final class GameController implements Runnable {
     public final AmharicGameActivity activity;
     public final FrameLayout gameStage;
     public final GameEventCallback callback;
-    public final Random random;
     public VirtualKeyboard keyboard;
     public boolean scrambled;
     public int score;
@@ -31,7 +28,6 @@ public final class GameController implements Runnable {
         this.activity = activity;
         this.gameStage = gameStage;
         this.callback = callback;
-        this.random = new Random();
     }
 
     // One game step: adds a word when due, moves every word down, and posts the next step.
@@ -64,12 +60,12 @@ public final class GameController implements Runnable {
 
     // Adds a random word at the top of the stage; its tag holds the word to type.
     public void addWord() {
-        String word = (String) keyboard.wordList.get(random.nextInt(keyboard.wordList.size()));
+        String word = (String) CollectionOps.random(keyboard.wordList, RandomSource.DEFAULT);
         TextView view = new TextView(activity);
         view.setTag(word);
         view.setText(scrambled ? AmharicGameActivity.shuffleWord(word) : word);
         view.setTextSize(22f);
-        view.setX(random.nextInt(Math.max(1, gameStage.getWidth() / 2)));
+        view.setX(RandomSource.DEFAULT.nextInt(Math.max(1, gameStage.getWidth() / 2)));
         gameStage.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT));
         hint();

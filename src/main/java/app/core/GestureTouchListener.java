@@ -16,15 +16,13 @@ public final class GestureTouchListener implements View.OnTouchListener {
         switch (type) {
             case 0:
                 // The scrolling page leaves the chapter list's touches to the list.
+            case 2:
+                // Touches on the video stay with it, so the slide pager does not swipe away
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 return false;
             case 1:
                 // The overlays over the player's top bar and logo take every touch
                 return true;
-            case 2:
-                // Touches on the video stay with it, so the slide pager does not swipe away
-                view.getParent().requestDisallowInterceptTouchEvent(true);
-                return false;
             default:
                 return false;
         }

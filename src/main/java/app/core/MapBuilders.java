@@ -1,6 +1,5 @@
 package app.core;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Map builders the app's code calls. */
@@ -10,10 +9,6 @@ public final class MapBuilders {
 
     // A map of the pairs' first to second values, iterated in the pairs' order.
     public static Map mapOfAll(ValuePair[] pairs) {
-        Map map = new LinkedHashMap(pairs.length);
-        for (ValuePair pair : pairs) {
-            map.put(pair.first, pair.second);
-        }
-        return map;
+        return MapOps.mapOf(pairs);
     }
 }

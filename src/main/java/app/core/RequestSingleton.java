@@ -16,7 +16,7 @@ public final class RequestSingleton {
     public final RequestQueue requestQueue;
 
     public RequestSingleton(Context context) {
-        this.requestQueue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack(new RequestSingleton.BackendRewriter()));
+        this.requestQueue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack(new BackendRewriter()));
     }
 
     public final RequestQueue getRequestQueue() {

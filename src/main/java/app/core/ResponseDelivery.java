@@ -1,9 +1,5 @@
 package app.core;
 
-import com.android.volley.Request;
-import com.android.volley.Response;
-
-/** Delivers a parsed response to its request, then runs the action. */
+/** Delivers parsed responses to their requests. */
 public interface ResponseDelivery {
-    void enqueueResponse(Request<?> request, Response<?> response, Runnable action);
 }

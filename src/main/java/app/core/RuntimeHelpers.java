@@ -4,6 +4,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Kotlin runtime helpers the app's code calls. */
 public final class RuntimeHelpers {
     private RuntimeHelpers() {
@@ -21,12 +24,12 @@ public final class RuntimeHelpers {
 
     // Same as Kotlin's ==: both null, or equals.
     public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     // Nulls first, then by compareTo.
     public static int compareValues(Comparable first, Comparable second) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
+        return ComparisonsKt.compareValues(first, second);
     }
 
     // No interceptor here wraps continuations, so a continuation is its own intercepted form.

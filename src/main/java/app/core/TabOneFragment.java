@@ -42,7 +42,7 @@ public final class TabOneFragment extends Fragment {
             List<Course> fresh = new ArrayList<>();
             for (int i = 0; array != null && i < array.length(); i++) {
                 JSONObject c = array.optJSONObject(i);
-                fresh.add(new Course(c.optInt("id"), c.optString("title"), c.optString("price"), c.optString("image"), c.optBoolean("coming_soon")));
+                fresh.add(new Course(c.optInt("id"), c.optString("title"), c.optString("price"), c.optBoolean("coming_soon")));
             }
             db.saveCourses(fresh);
             showCourses(fresh);

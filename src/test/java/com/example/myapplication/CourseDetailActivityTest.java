@@ -92,7 +92,7 @@ public class CourseDetailActivityTest {
     @Test
     public void comingSoonCourseClosesWithToast() {
         new DatabaseHandler(RuntimeEnvironment.getApplication())
-                .saveCourses(Collections.singletonList(new Course(4, "Computer Hardware", "500", "", true)));
+                .saveCourses(Collections.singletonList(new Course(4, "Computer Hardware", "500", true)));
         CourseDetailActivity page = open(4);
         assertTrue(page.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("Coming Soon..."));
