@@ -90,16 +90,20 @@ public class ContentActivityTest {
         ContentActivity content = open("1");
         assertEquals("Meet the computer", content.chapterTitle.getText().toString());
         assertEquals("Chapter 1 of 2", content.chapterProgress.getText().toString());
-        assertEquals("Slide 1 of 1", content.slideCounter.getText().toString());
+        assertEquals("Slide 1 of 2", content.slideCounter.getText().toString());
         assertTrue(shows(content.chapterViewPager, "A computer has a screen, a keyboard, a mouse and a system unit."));
         assertFalse(content.prevBtn.isEnabled());
 
-        content.slideInput.setText("2");
+        content.slideInput.setText("3");
         content.goBtn.performClick();
-        assertEquals("Enter a slide number from 1 to 1", ShadowToast.getTextOfLatestToast());
+        assertEquals("Enter a slide number from 1 to 2", ShadowToast.getTextOfLatestToast());
         content.slideInput.setText("");
         content.goBtn.performClick();
         assertEquals(2, ShadowToast.shownToastCount());
+        content.slideInput.setText("2");
+        content.goBtn.performClick();
+        assertEquals("Slide 2 of 2", content.slideCounter.getText().toString());
+        assertEquals(2, content.chapterProgressBar.getProgress());
 
         content.nextBtn.performClick();
         settle();
@@ -110,6 +114,8 @@ public class ContentActivityTest {
         content.prevBtn.performClick();
         settle();
         assertEquals("Chapter 1 of 2", content.chapterProgress.getText().toString());
+        // The chapter reopens on its bookmarked slide
+        assertEquals("Slide 2 of 2", content.slideCounter.getText().toString());
 
         // The drawer lists the chapters; a tap opens one
         content.navToggleBtn.performClick();
