@@ -76,6 +76,8 @@ public final class ChapterListAdapter extends BaseExpandableListAdapter {
     private View row(int layout, String text, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView : LayoutInflater.from(context).inflate(layout, parent, false);
         ((TextView) view.findViewById(android.R.id.text1)).setText(text);
+        // A row of fixed height reports it when measured unspecified, as the course page sizes the list.
+        view.setMinimumHeight(Math.max(view.getLayoutParams().height, 0));
         return view;
     }
 }

@@ -324,7 +324,7 @@ public final class CourseDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("expandableListView");
                 throw null;
             }
-            // Size the list to the total height of its group rows so it can sit inside a scrolling parent.
+            // Size the list to the total height of its group and lesson rows so it can sit inside a scrolling parent.
             final ExpandableListAdapter expandableListAdapter = expandableListView3.getExpandableListAdapter();
             if (expandableListAdapter != null) {
                 final int groupCount = expandableListAdapter.getGroupCount();
@@ -334,10 +334,16 @@ public final class CourseDetailActivity extends AppCompatActivity {
                     // Zero specs are UNSPECIFIED, so each row reports its natural height.
                     groupView.measure(0, 0);
                     n += groupView.getMeasuredHeight();
+                    // The expanded group's lesson rows count too, each with the divider above it.
+                    for (int c = 0; c < expandableListAdapter.getChildrenCount(l); ++c) {
+                        final View childView = expandableListAdapter.getChildView(l, c, false, null, expandableListView3);
+                        childView.measure(0, 0);
+                        n += childView.getMeasuredHeight() + expandableListView3.getDividerHeight();
+                    }
                 }
                 final ViewGroup.LayoutParams layoutParams = expandableListView3.getLayoutParams();
-                // Height is the group rows plus dividers between them; for example, 3 rows of 48px
-                // with 2px dividers gives 144 + 2*2 = 148.
+                // Height is the group and lesson rows plus dividers between them; for example, 2 groups
+                // of 48px with 3 lessons of 40px and 2px dividers gives 96 + 120 + 4*2 = 224.
                 layoutParams.height = n + expandableListView3.getDividerHeight() * (expandableListAdapter.getGroupCount() - 1);
                 expandableListView3.setLayoutParams(layoutParams);
                 expandableListView3.requestLayout();

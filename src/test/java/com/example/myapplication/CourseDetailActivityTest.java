@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.Course;
 import app.core.DatabaseHandler;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,11 +62,14 @@ public class CourseDetailActivityTest {
         awaitButton(page, "Enroll Now");
         assertEquals("Amharic Typing", page.courseTitle.getText().toString());
         assertEquals("250 Birr", page.priceBadge.getText().toString());
-        ExpandableListAdapter chapters = page.expandableListView.getExpandableListAdapter();
-        assertEquals(2, chapters.getGroupCount());
-        assertEquals("The keyboard map", chapters.getGroup(0));
-        assertEquals("Vowel keys", chapters.getChild(0, 1));
-        assertEquals("Speed practice", chapters.getChild(1, 1));
+        // Both chapters and all their lessons lie within the list's height.
+        ExpandableListView list = page.expandableListView;
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        assertEquals(Arrays.asList("The keyboard map", "Base letters", "Vowel keys", "Words", "Short words", "Speed practice"), rows);
+        assertTrue(list.getChildAt(5).getBottom() <= list.getHeight());
 
         page.enrollButton.performClick();
         awaitButton(page, "View Pending");
@@ -110,5 +117,6 @@ public class CourseDetailActivityTest {
         assertEquals("Office Shortcuts", stored.courseTitle.getText().toString());
         assertEquals("500 Birr", stored.priceBadge.getText().toString());
         assertEquals(2, stored.expandableListView.getExpandableListAdapter().getGroupCount());
+        assertEquals("Enroll Now", stored.enrollButton.getText().toString().replaceAll(".*/", ""));
     }
 }
