@@ -29,13 +29,14 @@ public final class ContentResponseListener implements Response.Listener<JSONObje
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        // The stored copy is shown when there is one, else the empty state with its retry button
+        // The stored copy is shown when the server could not be reached; a refusal, or no copy, shows
+        // the empty state with its retry button
         activity.hideLoadingOverlay();
         Cursor cursor = activity.dbHelper.getReadableDatabase().rawQuery(
                 "SELECT content_json FROM offline_content WHERE id = ?", new String[]{activity.courseId});
         String json = cursor.moveToFirst() ? cursor.getString(0) : null;
         cursor.close();
-        if (json == null) {
+        if (json == null || error.networkResponse != null) {
             activity.showEmptyState();
             return;
         }

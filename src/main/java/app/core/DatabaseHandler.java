@@ -86,6 +86,11 @@ public final class DatabaseHandler extends SQLiteOpenHelper {
         getWritableDatabase().insertWithOnConflict("user_courses", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
+    /** Removes the stored enrollments, as at log-out. */
+    public void clearUserCourses() {
+        getWritableDatabase().delete("user_courses", null, null);
+    }
+
     /** The user's courses (status other than none) as (Course, status) pairs; a course missing from the catalogue gets a plain title. */
     public List<ValuePair> getUserCourses() {
         List<ValuePair> result = new ArrayList<>();

@@ -24,9 +24,11 @@ public final class TabThreeFragment extends Fragment {
         ((TextView) view.findViewById(R.id.txtProfileName)).setText(prefs.getString("user_name", ""));
         ((TextView) view.findViewById(R.id.txtProfileEmail)).setText(prefs.getString("user_email", ""));
         ((TextView) view.findViewById(R.id.txtProfileId)).setText(getString(R.string.profile_id, prefs.getInt("user_id", 0)));
-        // Log-out clears the session and starts sign-in on a fresh task.
+        // Log-out clears the session but keeps the language, drops the stored enrollments and starts
+        // sign-in on a fresh task.
         view.findViewById(R.id.btnLogout).setOnClickListener(v -> {
-            prefs.edit().clear().apply();
+            prefs.edit().clear().putString("app_lang", prefs.getString("app_lang", null)).apply();
+            new DatabaseHandler(requireContext()).clearUserCourses();
             startActivity(new Intent(requireContext(), LoginActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         });

@@ -142,6 +142,13 @@ public class ContentActivityTest {
         settle();
         assertEquals("The keyboard map", content.chapterTitle.getText().toString());
 
+        // Once expired, the server's refusal shows retry, not the stored copy
+        stub.setStatus(user, 2, "expired");
+        ContentActivity expired = open("2");
+        assertEquals(View.VISIBLE, expired.emptyStateLayout.getVisibility());
+        assertEquals(View.GONE, expired.mainContentContainer.getVisibility());
+        assertTrue(expired.getChapters().isEmpty());
+
         stub.stop();
         ContentActivity offline = open("2");
         assertEquals(View.VISIBLE, offline.mainContentContainer.getVisibility());

@@ -114,6 +114,8 @@ public class HomeActivityTest {
 
     @Test
     public void profileShowsUserAndLogOutClearsSession() {
+        ctx.getSharedPreferences("user_session", Context.MODE_PRIVATE).edit().putString("app_lang", "en").commit();
+        new DatabaseHandler(ctx).saveUserCourse(1, "approved");
         HomeActivity h = Robolectric.buildActivity(HomeActivity.class).setup().get();
         select(h, R.id.nav_profile);
         assertTrue(shown(h) instanceof TabThreeFragment);
@@ -122,6 +124,8 @@ public class HomeActivityTest {
         assertEquals("ID: 7", ((TextView) h.findViewById(R.id.txtProfileId)).getText().toString());
         h.findViewById(R.id.btnLogout).performClick();
         assertFalse(ctx.getSharedPreferences("user_session", Context.MODE_PRIVATE).getBoolean("logged_in", false));
+        assertEquals("en", ctx.getSharedPreferences("user_session", Context.MODE_PRIVATE).getString("app_lang", null));
+        assertTrue(new DatabaseHandler(ctx).getUserCourses().isEmpty());
         Intent login = next(h, LoginActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
     }
