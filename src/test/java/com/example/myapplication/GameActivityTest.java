@@ -12,6 +12,8 @@ import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,17 +47,18 @@ public class GameActivityTest {
         return "B".equals(key) ? R.id.btnB : "I".equals(key) ? R.id.btnI : R.id.btnU;
     }
 
-    /** Selects the target word with Shift+arrows from the text start and applies the combo with Ctrl. */
-    private void playChallenge() {
+    /** Selects the target word with Shift+arrows from the text start and applies the keys with Ctrl. */
+    private void playChallenge(List<?> keys) {
         Challenge c = game.currentChallenge;
         Matcher m = Pattern.compile("(?<!\\p{L})" + Pattern.quote(c.targetWord) + "(?!\\p{L})").matcher(game.text);
         assertTrue(m.find());
+        press(R.id.btnLeft, game.cursor);
         press(R.id.btnRight, m.start());
         press(R.id.btnShift, 1);
         press(R.id.btnRight, c.targetWord.length());
         press(R.id.btnShift, 1);
         press(R.id.btnCtrl, 1);
-        for (Object key : c.combo) press(keyId(key), 1);
+        for (Object key : keys) press(keyId(key), 1);
         press(R.id.btnCtrl, 1);
     }
 
@@ -73,7 +76,10 @@ public class GameActivityTest {
         assertEquals("Action: " + name + " '" + c.targetWord + "'", game.tvInstruction.getText().toString());
         assertEquals(100, game.healthBar.getProgress());
 
-        playChallenge();
+        // Another style on the target word is a miss
+        playChallenge(Collections.singletonList("U".equals(c.combo.get(0)) ? "B" : "U"));
+        assertEquals(100, game.healthBar.getProgress());
+        playChallenge(c.combo);
 
         assertEquals(75, game.healthBar.getProgress());
         assertTrue(game.tvInstruction.getText().toString().startsWith("Action: "));
@@ -139,9 +145,17 @@ public class GameActivityTest {
         waitForBanner();
         assertTrue(game.tvInstruction.getText().toString().startsWith("BOSS COMBO: Make '"));
         assertEquals(2, game.currentChallenge.combo.size());
+        while (!"italicized".equals(game.currentChallenge.targetWord)) game.buildChallenge();
         game.health = 25; // the level's last challenge
-        playChallenge();
+        playChallenge(game.currentChallenge.combo);
         assertEquals("CERTIFIED WORD PRO! 🎓", game.tvInstruction.getText().toString());
         assertTrue(game.tvEnemyText.getText().toString().startsWith("CONGRATULATIONS!"));
+        // The selection still lies past the shorter completion text; Ctrl+B and Enter keep to its end
+        assertTrue(game.cursor > game.text.length());
+        press(R.id.btnCtrl, 1);
+        press(R.id.btnB, 1);
+        press(R.id.btnCtrl, 1);
+        press(R.id.btnEnter, 1);
+        assertEquals("CONGRATULATIONS!\nAll boss levels defeated.\n", game.text);
     }
 }
