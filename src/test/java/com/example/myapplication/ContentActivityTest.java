@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -74,6 +75,15 @@ public class ContentActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             content.drawerLayout.computeScroll();
         }
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static boolean shows(View view, String text) {
@@ -192,12 +202,13 @@ public class ContentActivityTest {
     }
 
     @Test
-    public void imagesGoToTheModuleDiskCache() throws Exception {
-        Class.forName("com.bumptech.glide.GeneratedAppGlideModuleImpl");
+    public void imagesGoToTheModuleDiskCache() {
         stub.setStatus(user, 1, "approved");
-        open("1");
+        ImageView image = find(open("1").chapterViewPager, ImageView.class);
+        // The stub's image, decoded at 600x450, replaces the placeholder and is kept in the module's cache
         File cache = new File(ctx.getCacheDir(), "muya_offline_cache");
-        TestBackend.awaitMain(cache::isDirectory);
-        assertTrue(cache.isDirectory());
+        TestBackend.awaitMain(() -> image.getDrawable().getIntrinsicWidth() == 600 && cache.list((dir, name) -> name.endsWith(".0")).length > 0);
+        assertEquals(450, image.getDrawable().getIntrinsicHeight());
+        assertTrue(cache.list((dir, name) -> name.endsWith(".0")).length > 0);
     }
 }

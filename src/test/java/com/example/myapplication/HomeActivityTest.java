@@ -99,9 +99,13 @@ public class HomeActivityTest {
         HomeActivity h = Robolectric.buildActivity(HomeActivity.class).setup().get();
         select(h, R.id.nav_courses);
         assertTrue(h.findViewById(R.id.txtNoCourses).isShown());
-        DatabaseHandler db = new DatabaseHandler(ctx);
-        db.saveUserCourse(1, "approved");
-        db.saveUserCourse(2, "pending");
+        // Enrolling on the course pages: the free course is approved, the paid one pending
+        for (int course = 1; course <= 2; course++) {
+            CourseDetailActivity page = CourseDetailActivityTest.open(course);
+            CourseDetailActivityTest.awaitButton(page, "Enroll Now");
+            page.enrollButton.performClick();
+            CourseDetailActivityTest.awaitButton(page, course == 1 ? "Enrolled" : "View Pending");
+        }
         select(h, R.id.nav_home);
         select(h, R.id.nav_courses);
         ListView list = h.findViewById(R.id.myCoursesList);

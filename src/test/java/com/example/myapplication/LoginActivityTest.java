@@ -56,8 +56,10 @@ public class LoginActivityTest {
     @Test
     public void emptyFieldsAndWrongPasswordAreRefused() {
         stub.addUser("Abebe", "abebe@example.com", "secret1");
-        LoginActivity a = signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "abebe@example.com", "");
+        LoginActivity a = signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "", "secret1");
         assertEquals(a.getString(R.string.fill_all_fields), ShadowToast.getTextOfLatestToast());
+        signIn(a, "abebe@example.com", "");
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(View.GONE, a.loginProgress.getVisibility());
         signIn(a, "abebe@example.com", "wrong");
         TestBackend.awaitMain(() -> a.loginProgress.getVisibility() == View.GONE);

@@ -52,6 +52,9 @@ public class RegisterActivityTest {
         assertEquals(View.VISIBLE, r.progressBar.getVisibility());
         TestBackend.awaitMain(r::isFinishing);
         assertEquals("Registration successful", ShadowToast.getTextOfLatestToast());
+        // Register closes without opening a screen, so sign-in is in front again
+        assertTrue(r.isFinishing());
+        assertEquals(null, shadowOf(r).getNextStartedActivity());
         LoginActivityTest.signIn(login, "sara@example.com", "pass123");
         TestBackend.awaitMain(login::isFinishing);
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
