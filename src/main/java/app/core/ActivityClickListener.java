@@ -1,13 +1,18 @@
 package app.core;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.example.myapplication.CourseDetailActivity;
 import com.example.myapplication.ForgotPasswordActivity;
+import com.example.myapplication.LoginActivity;
 import com.example.myapplication.PendingActivity;
 import com.example.myapplication.R;
 
@@ -16,7 +21,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Button clicks of several screens; type picks the branch. */
+/** Button clicks of several screens and tabs; type picks the branch. */
 public final class ActivityClickListener implements View.OnClickListener {
     public final int type;
     public final Object activity;
@@ -56,19 +61,29 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Map<String, String> params = new HashMap<>();
                 params.put("email", email);
                 screen.resetProgressBar.setVisibility(View.VISIBLE);
-                // The server's answer, success or refusal, is shown as it comes.
                 JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
-                        "https://courses.example/app/backend/forgot_password.php", new JSONObject(params), response -> {
-                    screen.resetProgressBar.setVisibility(View.GONE);
-                    Toast.makeText(screen, response.optString("message"), Toast.LENGTH_LONG).show();
-                }, error -> {
-                    screen.resetProgressBar.setVisibility(View.GONE);
-                    Toast.makeText(screen, R.string.auth_network_error, Toast.LENGTH_SHORT).show();
-                });
+                        "https://courses.example/app/backend/forgot_password.php", new JSONObject(params),
+                        new AccountResponseListener(screen, 2), new AccountResponseListener(screen, 2));
                 request.setTag(screen.requestTag);
                 RequestSingleton.Companion.getInstance(screen).getRequestQueue().add(request);
                 break;
             }
+            case 5: {
+                // Log-out clears the session but keeps the language, drops the stored enrollments and
+                // starts sign-in on a fresh task.
+                Fragment profile = (Fragment) activity;
+                SharedPreferences prefs = profile.requireContext().getSharedPreferences("user_session", Context.MODE_PRIVATE);
+                prefs.edit().clear().putString("app_lang", prefs.getString("app_lang", null)).apply();
+                new DatabaseHandler(profile.requireContext()).clearUserCourses();
+                profile.startActivity(new Intent(profile.requireContext(), LoginActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                break;
+            }
+            case 6:
+            case 7:
+                // The settings tab's English (6) and Amharic (7) buttons.
+                ((TabFourFragment) activity).setLanguage(type == 6 ? "en" : "am");
+                break;
             default:
                 break;
         }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Arrays;
 
-/** Array helpers the app's code calls. */
+/** Membership in arrays. */
 public final class ArrayHelpers {
     private ArrayHelpers() {
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin runtime checks the library pieces call. */
+/** Null checks of parameters and equality. */
 public final class Checks {
     private Checks() {
     }

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** List and map builders the app's code calls. */
+/** Lists and maps of one or more items. */
 public final class CollectionBuilders {
     private CollectionBuilders() {
     }

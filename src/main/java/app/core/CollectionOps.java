@@ -7,7 +7,7 @@ import java.util.Random;
 
 import kotlin.jvm.functions.Function1;
 
-/** Kotlin collection functions called from Java. */
+/** List copies, a random item and joins of collections. */
 public final class CollectionOps {
     private CollectionOps() {
     }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Collection;
 
-/** Collection helpers the app's code calls. */
+/** Copies and joins of collections. */
 public final class CollectionUtils {
     private CollectionUtils() {
     }

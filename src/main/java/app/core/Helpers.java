@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin runtime helpers the library pieces call. */
+/** Argument checks and lookups in context elements. */
 public final class Helpers {
     private Helpers() {
     }

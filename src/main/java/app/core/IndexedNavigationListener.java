@@ -17,9 +17,7 @@ public final class IndexedNavigationListener implements NavigationBarView.OnItem
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         // WrappedTarget case 23 shows the tab of the item unless that tab is already shown.
-        WrappedTarget selection = new WrappedTarget(23);
-        selection.target = this;
-        selection.onNavigationItemSelected(null, item);
+        new WrappedTarget(23, this).onNavigationItemSelected(null, item);
         return true;
     }
 }

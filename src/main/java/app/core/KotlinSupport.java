@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Kotlin list builders called from Java. */
+/** Lists of an array's items or of one item. */
 public final class KotlinSupport {
     private KotlinSupport() {
     }

@@ -1,6 +1,5 @@
 package app.core;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -8,7 +7,6 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.example.myapplication.ForgotPasswordActivity;
-import com.example.myapplication.HomeActivity;
 import com.example.myapplication.LoginActivity;
 import com.example.myapplication.R;
 import com.example.myapplication.RegisterActivity;
@@ -44,26 +42,8 @@ public final class LoginClickListener implements View.OnClickListener {
                 params.put("password", password);
                 activity.loginProgress.setVisibility(View.VISIBLE);
                 JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
-                        "https://courses.example/app/backend/login.php", new JSONObject(params), response -> {
-                    activity.loginProgress.setVisibility(View.GONE);
-                    if (!response.optBoolean("success")) {
-                        Toast.makeText(activity, response.optString("message"), Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                    // The session holds what later screens read: the id, name and email.
-                    JSONObject user = response.optJSONObject("user");
-                    activity.getSharedPreferences("user_session", Context.MODE_PRIVATE).edit()
-                            .putBoolean("logged_in", true)
-                            .putInt("user_id", user.optInt("id"))
-                            .putString("user_name", user.optString("name"))
-                            .putString("user_email", user.optString("email"))
-                            .apply();
-                    activity.startActivity(new Intent(activity, HomeActivity.class));
-                    activity.finish();
-                }, error -> {
-                    activity.loginProgress.setVisibility(View.GONE);
-                    Toast.makeText(activity, R.string.auth_network_error, Toast.LENGTH_SHORT).show();
-                });
+                        "https://courses.example/app/backend/login.php", new JSONObject(params),
+                        new AccountResponseListener(activity, 0), new AccountResponseListener(activity, 0));
                 request.setTag(activity.requestTag);
                 RequestSingleton.Companion.getInstance(activity).getRequestQueue().add(request);
                 break;

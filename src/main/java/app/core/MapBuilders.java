@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Map;
 
-/** Map builders the app's code calls. */
+/** Maps built from pairs. */
 public final class MapBuilders {
     private MapBuilders() {
     }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Kotlin map builders called from Java. */
+/** Maps built from pairs, in their order. */
 public final class MapOps {
     private MapOps() {
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Kotlin functions on chars and numbers called from Java. */
+/** Whitespace of chars and clamping of ints. */
 public final class Primitives {
     private Primitives() {
     }

@@ -46,17 +46,8 @@ public final class RegisterClickListener implements View.OnClickListener {
                 params.put("password", password);
                 activity.progressBar.setVisibility(View.VISIBLE);
                 JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
-                        "https://courses.example/app/backend/register.php", new JSONObject(params), response -> {
-                    activity.progressBar.setVisibility(View.GONE);
-                    // The server's message is shown either way; success returns to sign-in.
-                    Toast.makeText(activity, response.optString("message"), Toast.LENGTH_SHORT).show();
-                    if (response.optBoolean("success")) {
-                        activity.finish();
-                    }
-                }, error -> {
-                    activity.progressBar.setVisibility(View.GONE);
-                    Toast.makeText(activity, R.string.auth_network_error, Toast.LENGTH_SHORT).show();
-                });
+                        "https://courses.example/app/backend/register.php", new JSONObject(params),
+                        new AccountResponseListener(activity, 1), new AccountResponseListener(activity, 1));
                 request.setTag(activity.requestTag);
                 RequestSingleton.Companion.getInstance(activity).getRequestQueue().add(request);
                 break;

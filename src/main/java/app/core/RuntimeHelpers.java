@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin runtime helpers the app's code calls. */
+/** Lists, equality, comparison and task context lookups. */
 public final class RuntimeHelpers {
     private RuntimeHelpers() {
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** String helpers the app's code calls. */
+/** Matching of key names. */
 public final class StringHelpers {
     private StringHelpers() {
     }

@@ -16,8 +16,8 @@ public final class TabFourFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tab_four, container, false);
-        view.findViewById(R.id.btnEnglish).setOnClickListener(v -> setLanguage("en"));
-        view.findViewById(R.id.btnAmharic).setOnClickListener(v -> setLanguage("am"));
+        view.findViewById(R.id.btnEnglish).setOnClickListener(new ActivityClickListener(6, this));
+        view.findViewById(R.id.btnAmharic).setOnClickListener(new ActivityClickListener(7, this));
         return view;
     }
 

@@ -1,6 +1,5 @@
 package app.core;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.example.myapplication.CourseDetailActivity;
 import com.example.myapplication.R;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,22 +26,11 @@ public final class TabOneFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tab_one, container, false);
         courseList = view.findViewById(R.id.courseList);
-        courseList.setOnItemClickListener((parent, row, position, id) -> startActivity(
-                new Intent(requireContext(), CourseDetailActivity.class).putExtra("courseId", courses.get(position).id)));
-        DatabaseHandler db = new DatabaseHandler(requireContext());
+        courseList.setOnItemClickListener(new CourseListListener(this, 0));
         // The stored copy shows first; the backend's list replaces it when it arrives.
-        showCourses(db.getCourses());
+        showCourses(new DatabaseHandler(requireContext()).getCourses());
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,
-                "https://courses.example/app/backend/getCourses.php", null, response -> {
-            JSONArray array = response.optJSONArray("courses");
-            List<Course> fresh = new ArrayList<>();
-            for (int i = 0; array != null && i < array.length(); i++) {
-                JSONObject c = array.optJSONObject(i);
-                fresh.add(new Course(c.optInt("id"), c.optString("title"), c.optString("price"), c.optBoolean("coming_soon")));
-            }
-            db.saveCourses(fresh);
-            showCourses(fresh);
-        }, null);
+                "https://courses.example/app/backend/getCourses.php", null, new CourseListListener(this, 0), null);
         request.setTag(requestTag);
         RequestSingleton.Companion.getInstance(requireContext()).getRequestQueue().add(request);
         return view;

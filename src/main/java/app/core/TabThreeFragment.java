@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.example.myapplication.LoginActivity;
 import com.example.myapplication.R;
 
 /** Profile tab: the signed-in user's name, email and ID, and log-out. */
@@ -24,14 +22,7 @@ public final class TabThreeFragment extends Fragment {
         ((TextView) view.findViewById(R.id.txtProfileName)).setText(prefs.getString("user_name", ""));
         ((TextView) view.findViewById(R.id.txtProfileEmail)).setText(prefs.getString("user_email", ""));
         ((TextView) view.findViewById(R.id.txtProfileId)).setText(getString(R.string.profile_id, prefs.getInt("user_id", 0)));
-        // Log-out clears the session but keeps the language, drops the stored enrollments and starts
-        // sign-in on a fresh task.
-        view.findViewById(R.id.btnLogout).setOnClickListener(v -> {
-            prefs.edit().clear().putString("app_lang", prefs.getString("app_lang", null)).apply();
-            new DatabaseHandler(requireContext()).clearUserCourses();
-            startActivity(new Intent(requireContext(), LoginActivity.class)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        });
+        view.findViewById(R.id.btnLogout).setOnClickListener(new ActivityClickListener(5, this));
         return view;
     }
 }

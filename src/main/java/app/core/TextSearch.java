@@ -1,6 +1,6 @@
 package app.core;
 
-/** Kotlin character search in text, called from Java. Case is compared as is. */
+/** Character search in text. Case is compared as is. */
 public final class TextSearch {
     private TextSearch() {
     }

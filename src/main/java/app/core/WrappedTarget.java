@@ -370,7 +370,6 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
                     ViewCompatState.viewMap.put((View) this.target, new Rect());
                 }
                 ((Rect) ViewCompatState.viewMap.get(this.target)).set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
-                // onInsetsChanged(insets) is protected in the library and is not called from here.
                 ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) this.target;
                 // Drawing is enabled only when system insets are non-zero.
                 boolean z3 = !impl.getSystemInsets().equals(InsetValues.NONE);
