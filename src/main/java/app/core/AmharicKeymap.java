@@ -524,7 +524,7 @@ public abstract class AmharicKeymap {
             case 4902:
                 return !amharicChar.equals("\u1326") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"shift", "t", "o"});
             case 4903:
-                return !amharicChar.equals("\u1327") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"shift", "t", "caps", "w", "a"});
+                return !amharicChar.equals("\u1327") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"shift", "t", "ABC", "w", "a"});
             case 4904:
                 return !amharicChar.equals("\u1328") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"shift", "c"});
             case 4905:
@@ -554,19 +554,19 @@ public abstract class AmharicKeymap {
             case 4918:
                 return !amharicChar.equals("\u1336") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"shift", "p", "o"});
             case 4920:
-                return !amharicChar.equals("\u1338") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"shift", "s"});
+                return !amharicChar.equals("\u1338") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"ABC", "t"});
             case 4921:
-                return !amharicChar.equals("\u1339") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"shift", "s", vowelU});
+                return !amharicChar.equals("\u1339") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"ABC", "t", vowelU});
             case 4922:
-                return !amharicChar.equals("\u133a") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"shift", "s", vowelI});
+                return !amharicChar.equals("\u133a") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"ABC", "t", vowelI});
             case 4923:
-                return !amharicChar.equals("\u133b") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"shift", "s", "a"});
+                return !amharicChar.equals("\u133b") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"ABC", "t", "a"});
             case 4924:
-                return !amharicChar.equals("\u133c") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"shift", "s", vowelY});
+                return !amharicChar.equals("\u133c") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"ABC", "t", vowelY});
             case 4925:
-                return !amharicChar.equals("\u133d") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"shift", "s", "e"});
+                return !amharicChar.equals("\u133d") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"ABC", "t", "e"});
             case 4926:
-                return !amharicChar.equals("\u133e") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"shift", "s", "o"});
+                return !amharicChar.equals("\u133e") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfAll(new String[]{"ABC", "t", "o"});
             case 4936:
                 return !amharicChar.equals("\u1348") ? CollectionBuilders.listOfOne(amharicChar.toLowerCase(Locale.ROOT)) : CollectionBuilders.listOfOne("f");
             case 4937:

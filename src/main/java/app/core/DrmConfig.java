@@ -82,7 +82,7 @@ public final class DrmConfig {
     // Must cover the same fields as equals. Each boolean adds 1 or 0 after the multiply by 31.
     int result = uuid.hashCode();
     result = 31 * result + (licenseUri != null ? licenseUri.hashCode() : 0);
-    result = 31 * result + drmCallback.hashCode();
+    result = 31 * result + (drmCallback != null ? drmCallback.hashCode() : 0);
     result = 31 * result + (multiSession ? 1 : 0);
     result = 31 * result + (forceDefaultLicense ? 1 : 0);
     result = 31 * result + (playClearContentWithoutKey ? 1 : 0);

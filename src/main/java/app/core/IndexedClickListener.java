@@ -37,11 +37,6 @@ public final class IndexedClickListener implements View.OnClickListener {
                 // (cursor - selectionLength) to the cursor.
                 GameActivity game = (GameActivity) first;
                 String key = (String) second;
-                // The completion text can be shorter than the caret and anchor; both are clamped to it,
-                // as renderText draws them
-                int anchor = Primitives.coerceIn(game.cursor - game.selectionLength, 0, game.text.length());
-                game.cursor = Primitives.coerceIn(game.cursor, 0, game.text.length());
-                game.selectionLength = game.cursor - anchor;
                 int start = Math.min(game.cursor, game.cursor - game.selectionLength);
                 int end = Math.max(game.cursor, game.cursor - game.selectionLength);
                 switch (key) {

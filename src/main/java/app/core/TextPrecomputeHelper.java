@@ -13,8 +13,8 @@ public abstract class TextPrecomputeHelper {
       return new PrecomputedText.Params.Builder(paint);
    }
    
-   public static void buildParams(PrecomputedText.Params.Builder builder) {
-      builder.build();
+   public static PrecomputedText.Params buildParams(PrecomputedText.Params.Builder builder) {
+      return builder.build();
    }
 
    public static void setSpotShadowColor(final int shadowColor, View view) {

@@ -395,7 +395,7 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
                         ArrayList<Drawable> arrayList2 = overlay.drawables;
                         if (arrayList2 == null || arrayList2.size() == 0) {
                             overlay.released = true;
-                            throw null;
+                            ((ViewGroup) overlay.getParent()).removeView(overlay);
                         }
                         return;
                     }

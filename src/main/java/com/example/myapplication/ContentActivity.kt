@@ -329,9 +329,9 @@ class ContentActivity : AppCompatActivity() {
             chapterRecyclerView.adapter = ChapterAdapter(chapters, ChapterSelectListener(12, this))
 
             val prefs = getSharedPreferences("MuyaPlusBookMarks", MODE_PRIVATE)
-            // showChapter indexes the list directly, so the stored value must be below
-            // chapters.size.
-            chapterIndex = prefs.getInt("last_chapter_${courseId}", 0)
+            // showChapter indexes the list directly, so a stored value past a shorter list of
+            // chapters opens the last one.
+            chapterIndex = prefs.getInt("last_chapter_${courseId}", 0).coerceAtMost(chapters.size - 1)
 
             showChapter()
     }

@@ -124,7 +124,7 @@ public final class GameActivity extends AppCompatActivity {
 
     /**
      * Resets cursor, selection and health for the level. An index past the last level shows the
-     * completion text and leaves level, cursor and health unchanged.
+     * completion text and leaves level and health unchanged.
      */
     public final void loadLevel(int index) {
         if (index >= levels.size()) {
@@ -134,6 +134,7 @@ public final class GameActivity extends AppCompatActivity {
             text = "CONGRATULATIONS!\nAll boss levels defeated.";
             // Rebuilt from plain text, so no earlier styling carries over.
             formattedSpannable = new SpannableStringBuilder(text);
+            cursor = selectionLength = 0;
             renderText();
             return;
         }

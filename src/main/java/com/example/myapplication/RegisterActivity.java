@@ -72,8 +72,8 @@ public final class RegisterActivity extends AppCompatActivity {
             // Index 2 is the end (right) drawable in left, top, right, bottom order.
             Drawable icon = field.getCompoundDrawables()[2];
             if (icon != null &&
-                    ev.getRawX() >=
-                            field.getRight() - icon.getBounds().width()
+                    ev.getX() >=
+                            field.getWidth() - icon.getBounds().width()
                                     - field.getPaddingEnd()) {
                 action.invoke();
                 return true;

@@ -86,6 +86,11 @@ public class AmharicGameActivityTest {
         key("SPACE").performClick();
         type("e");
         assertEquals("\u1233\u1222\u1270\u1239\u121f ", input());
+        // The hinted keys type the syllable: caps row for t.
+        for (String k : AmharicKeymap.getKeySequence("\u133b")) {
+            if (k.length() > 1) key(k.toUpperCase()).performClick(); else type(k);
+        }
+        assertEquals("\u1233\u1222\u1270\u1239\u121f \u133b", input());
     }
 
     @Test

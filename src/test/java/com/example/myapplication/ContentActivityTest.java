@@ -138,6 +138,9 @@ public class ContentActivityTest {
 
         // The chapter is kept as the bookmark of the next visit
         assertEquals("Chapter 2 of 2", open("1").chapterProgress.getText().toString());
+        // A bookmark past the chapters the course now has opens its last one
+        ctx.getSharedPreferences("MuyaPlusBookMarks", Context.MODE_PRIVATE).edit().putInt("last_chapter_1", 2).commit();
+        assertEquals("Chapter 2 of 2", open("1").chapterProgress.getText().toString());
     }
 
     @Test

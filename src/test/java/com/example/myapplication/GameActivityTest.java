@@ -149,13 +149,13 @@ public class GameActivityTest {
         game.health = 25; // the level's last challenge
         playChallenge(game.currentChallenge.combo);
         assertEquals("CERTIFIED WORD PRO! 🎓", game.tvInstruction.getText().toString());
-        assertTrue(game.tvEnemyText.getText().toString().startsWith("CONGRATULATIONS!"));
-        // The selection still lies past the shorter completion text; Ctrl+B and Enter keep to its end
-        assertTrue(game.cursor > game.text.length());
+        // The caret starts the shorter completion text again, with no selection
+        assertEquals(0, game.cursor);
+        assertEquals("CONGRATULATIONS!\nAll boss levels defeated.", game.tvEnemyText.getText().toString().substring(1));
         press(R.id.btnCtrl, 1);
         press(R.id.btnB, 1);
         press(R.id.btnCtrl, 1);
         press(R.id.btnEnter, 1);
-        assertEquals("CONGRATULATIONS!\nAll boss levels defeated.\n", game.text);
+        assertEquals("\nCONGRATULATIONS!\nAll boss levels defeated.", game.text);
     }
 }

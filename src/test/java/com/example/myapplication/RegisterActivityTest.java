@@ -78,7 +78,7 @@ public class RegisterActivityTest {
     }
 
     private static void tapEye(EditText field) {
-        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, field.getRight() - 1, 1, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, field.getWidth() - 1, 1, 0));
     }
 
     private static boolean eyeIs(EditText field, int icon) {
