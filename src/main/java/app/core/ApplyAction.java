@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * super(3) declares three arguments. kind picks the branch in apply, and payload is read according
  * to that kind.
  */
-public final class ApplyAction extends ArityLambda implements ThreeArgFunction {
+public final class ApplyAction extends Lambda implements Function3 {
     public final int kind;
     public final Object payload;
 
@@ -44,7 +48,7 @@ public final class ApplyAction extends ArityLambda implements ThreeArgFunction {
     @Override
     public Object invoke(Object any1, Object any2, Object any3) {
         // Both kinds return the same unit value after apply.
-        UnitValue k = UnitValue.INSTANCE;
+        Unit k = Unit.INSTANCE;
 
         switch (this.kind) {
             case 0:

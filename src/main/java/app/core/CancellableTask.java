@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /** Holds a suspended caller until resume; getResult gives the value if it came first. */
 public final class CancellableTask {
     public final int resumeMode;
     public final Resumable delegate;
-    public UnaryFunction cancelHandler;
+    public Function1 cancelHandler;
     private boolean suspended;
     private boolean resumed;
     private Object result;
@@ -18,7 +20,7 @@ public final class CancellableTask {
     public void initCancellability() {
     }
 
-    public void onCancel(UnaryFunction handler) {
+    public void onCancel(Function1 handler) {
         this.cancelHandler = handler;
     }
 

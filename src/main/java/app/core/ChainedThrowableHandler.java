@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Every context operation goes to the wrapped context, so lookups, additions, removals and folds
  * match it exactly.
@@ -29,7 +31,7 @@ public final class ChainedThrowableHandler implements ExecutionContext {
    }
    
    @Override
-   public final Object fold(Object initial, Combiner operation) {
+   public final Object fold(Object initial, Function2 operation) {
       return this.context.fold(initial, operation);
    }
 }

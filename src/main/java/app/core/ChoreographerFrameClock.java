@@ -1,6 +1,8 @@
 package app.core;
 
 import android.view.Choreographer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Frame clock that resumes a waiting caller on the next Choreographer frame.
@@ -20,7 +22,7 @@ public final class ChoreographerFrameClock implements FrameClock {
    }
 
    @Override
-   public final Object fold(Object initial, BinaryFunction operation) {
+   public final Object fold(Object initial, Function2 operation) {
       return operation.invoke(initial, this);
    }
 
@@ -30,7 +32,7 @@ public final class ChoreographerFrameClock implements FrameClock {
    }
 
    @Override
-   public final Object awaitFrame(UnaryFunction onFrame, Resumable continuation) {
+   public final Object awaitFrame(Function1 onFrame, Resumable continuation) {
       // Without a dispatcher from the constructor, the interceptor in the caller's context is used
       // if it is a UiDispatcher.
       UiDispatcher dispatcher = this.dispatcher;

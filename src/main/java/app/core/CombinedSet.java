@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** Elements added one after another: left holds the earlier ones, element the last one. */
 public final class CombinedSet implements ContextSet {
     public final ContextSet left;
@@ -30,7 +32,7 @@ public final class CombinedSet implements ContextSet {
     }
 
     @Override
-    public Object fold(Object initial, TwoArgFunction operation) {
+    public Object fold(Object initial, Function2 operation) {
         return operation.invoke(left.fold(initial, operation), element);
     }
 }

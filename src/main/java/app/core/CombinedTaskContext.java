@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** Two task contexts side by side; lookups try right first, as it was added last. */
 public final class CombinedTaskContext implements TaskContext {
     public final TaskContext left;
@@ -16,7 +18,7 @@ public final class CombinedTaskContext implements TaskContext {
     }
 
     @Override
-    public Object fold(Object initial, BinaryFunction operation) {
+    public Object fold(Object initial, Function2 operation) {
         return right.fold(left.fold(initial, operation), operation);
     }
 

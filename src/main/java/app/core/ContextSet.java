@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** A set of context elements, at most one per key. Null stands for the empty set. */
 public interface ContextSet {
     ContextSet plus(ContextSet context);
@@ -8,5 +10,5 @@ public interface ContextSet {
 
     ContextElement get(ContextKey key);
 
-    Object fold(Object initial, TwoArgFunction operation);
+    Object fold(Object initial, Function2 operation);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 public final class EmptyContext implements ContextElement, ContextKey {
     /**
      * Single shared instance. It serves as its own key, because getKey returns this.
@@ -31,7 +33,7 @@ public final class EmptyContext implements ContextElement, ContextKey {
      * Calls operation exactly once, with this as the only element.
      */
     @Override
-    public final Object fold(Object initial, TwoArgFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** A context that is looked up, extended, reduced and folded by key. */
 public interface ExecutionContext {
     ExecutionContext plus(ExecutionContext other);
@@ -8,5 +10,5 @@ public interface ExecutionContext {
 
     ContextElement get(ContextKey key);
 
-    Object fold(Object initial, Combiner operation);
+    Object fold(Object initial, Function2 operation);
 }

@@ -1,12 +1,14 @@
 package app.core;
 
 import android.view.Choreographer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On cancel, takes the frame callback back off where it was queued: kind 2 a UiDispatcher,
  * kind 3 a ChoreographerFrameClock's choreographer.
  */
-public final class FrameCancelHandler implements UnaryFunction {
+public final class FrameCancelHandler implements Function1 {
     public final int kind;
     public final Object target;
     public final Choreographer.FrameCallback callback;
@@ -31,6 +33,6 @@ public final class FrameCancelHandler implements UnaryFunction {
                 ((ChoreographerFrameClock) target).choreographer.removeFrameCallback(callback);
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Without an equals override, keys compare by identity. toString shows the name only.
  */
 public final class SemanticsPropertyKey {
-   public final BinaryFunction mergePolicy;
+   public final Function2 mergePolicy;
    public final String name;
 
-   public SemanticsPropertyKey(String name, BinaryFunction mergePolicy) {
+   public SemanticsPropertyKey(String name, Function2 mergePolicy) {
       this.name = name;
       this.mergePolicy = mergePolicy;
    }

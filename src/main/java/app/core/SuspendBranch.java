@@ -1,15 +1,19 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 builds an ObservedSnapshot from its argument. Every other kind feeds the argument to
  * first, then to second.
  */
-public final class SuspendBranch extends FunctionBase implements UnaryFunction {
+public final class SuspendBranch extends Lambda implements Function1 {
    public final int kind;
-   public final UnaryFunction first;
-   public final UnaryFunction second;
+   public final Function1 first;
+   public final Function1 second;
 
-   public SuspendBranch(UnaryFunction first, UnaryFunction second, int kind) {
+   public SuspendBranch(Function1 first, Function1 second, int kind) {
       super(1);
       this.kind = kind;
       this.first = first;
@@ -19,8 +23,8 @@ public final class SuspendBranch extends FunctionBase implements UnaryFunction {
    // Passes the state to both functions in turn
    public final void dispatch(Object state) {
       int kind = this.kind;
-      UnaryFunction second = this.second;
-      UnaryFunction first = this.first;
+      Function1 second = this.second;
+      Function1 first = this.first;
       switch (kind) {
          case 1:
             first.invoke(state);
@@ -47,20 +51,20 @@ public final class SuspendBranch extends FunctionBase implements UnaryFunction {
             synchronized (SnapshotIds.lock) {
                id = SnapshotIds.nextId++;
             }
-            UnaryFunction first = this.first;
-            UnaryFunction second = this.second;
+            Function1 first = this.first;
+            Function1 second = this.second;
             return new ObservedSnapshot(id, invalid, first, second);
          }
          // The results of both functions are ignored, and a void result is returned.
          case 1:
             this.dispatch(value);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          case 2:
             this.dispatch(value);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          default:
             this.dispatch(value);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

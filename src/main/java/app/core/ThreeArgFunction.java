@@ -1,6 +1,0 @@
-package app.core;
-
-/** A function of three arguments. */
-public interface ThreeArgFunction {
-    Object invoke(Object first, Object second, Object third);
-}
