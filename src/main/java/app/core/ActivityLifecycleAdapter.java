@@ -3,6 +3,7 @@ package app.core;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of the [Application.ActivityLifecycleCallbacks] interface
@@ -10,43 +11,43 @@ import android.os.Bundle;
  */
 public abstract class ActivityLifecycleAdapter implements Application.ActivityLifecycleCallbacks {
    /**
-    * Each default only runs Checks.checkParameter on its arguments, so an override that skips
-    * super skips those checks.
+    * Each default only runs Intrinsics.checkNotNullParameter on its arguments, so an override that
+    * skips super skips those checks.
     */
    @Override
    public void onActivityCreated(Activity activity, Bundle bundle) {
-      Checks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
    
    @Override
    public void onActivityDestroyed(Activity activity) {
-      Checks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
    
    @Override
    public void onActivityPaused(Activity activity) {
-      Checks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
    
    @Override
    public void onActivityResumed(Activity activity) {
-      Checks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
    
    @Override
    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
       // This callback checks the outgoing bundle as well as the activity.
-      Checks.checkParameter(activity, "activity");
-      Checks.checkParameter(bundle, "outState");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(bundle, "outState");
    }
    
    @Override
    public void onActivityStarted(Activity activity) {
-      Checks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
    
    @Override
    public void onActivityStopped(Activity activity) {
-      Checks.checkParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,9 +22,9 @@ public final class ApplyAction extends Lambda implements Function3 {
     public final void apply( ChangeApplier applier,  SlotEditor slots,  ChangeRecorder changes) {
         switch (this.kind) {
             case 0:
-                Helpers.checkNotNullParameter(applier, "applier");
-                Helpers.checkNotNullParameter(slots, "<anonymous parameter 1>");
-                Helpers.checkNotNullParameter(changes, "<anonymous parameter 2>");
+                Intrinsics.checkNotNullParameter(applier, "applier");
+                Intrinsics.checkNotNullParameter(slots, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(changes, "<anonymous parameter 2>");
                 // For kind 0, payload is an Object array. Each entry is removed through the
                 // applier, which must be a NodeApplier.
                 for (Object removed : (Object[]) this.payload) {
@@ -31,15 +32,15 @@ public final class ApplyAction extends Lambda implements Function3 {
                 }
                 return;
             default:
-                Helpers.checkNotNullParameter(applier, "<anonymous parameter 0>");
-                Helpers.checkNotNullParameter(slots, "slots");
-                Helpers.checkNotNullParameter(changes, "<anonymous parameter 2>");
+                Intrinsics.checkNotNullParameter(applier, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(slots, "slots");
+                Intrinsics.checkNotNullParameter(changes, "<anonymous parameter 2>");
 
                 // For any other kind, payload is an anchor. The editor moves to the anchor's
                 // current index.
                 SlotAnchor anchor = (SlotAnchor) this.payload;
 
-                Helpers.checkNotNullParameter(anchor, "anchor");
+                Intrinsics.checkNotNullParameter(anchor, "anchor");
                 slots.seek(slots.anchorIndex(anchor));
                 return;
         }

@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetStateAction implements ViewCommand {
   /**
@@ -32,7 +33,7 @@ public final class BottomSheetStateAction implements ViewCommand {
   }
 
   public BottomSheetStateAction(Node node, int state) {
-    Helpers.checkNotNullParameter(node, "node");
+    Intrinsics.checkNotNullParameter(node, "node");
     target = node;
     this.state = state;
   }

@@ -3,6 +3,7 @@ package app.core;
 import android.view.Choreographer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame clock that resumes a waiting caller on the next Choreographer frame.
@@ -50,7 +51,7 @@ public final class ChoreographerFrameClock implements FrameClock {
       FrameResumeCallback callback = new FrameResumeCallback(task, this, onFrame);
       FrameCancelHandler cancelHandler;
       // Queue on the dispatcher when it drives the same choreographer, else post directly
-      if (dispatcher != null && RuntimeHelpers.areEqual(dispatcher.choreographer, this.choreographer)) {
+      if (dispatcher != null && Intrinsics.areEqual(dispatcher.choreographer, this.choreographer)) {
          // All callbacks queued here share one Choreographer callback. frameScheduled stops a
          // second post before that frame runs.
          synchronized (dispatcher.lock) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyContext implements ContextElement, ContextKey {
     /**
@@ -10,7 +11,7 @@ public final class EmptyContext implements ContextElement, ContextKey {
 
     @Override
     public final ContextSet plus(ContextSet context) {
-        Helpers.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return Helpers.plusContext(this, context);
     }
 

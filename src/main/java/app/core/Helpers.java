@@ -1,15 +1,8 @@
 package app.core;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /** Argument checks and lookups in context elements. */
 public final class Helpers {
     private Helpers() {
-    }
-
-    // Throws NullPointerException naming the parameter when value is null.
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
     }
 
     // Throws IllegalArgumentException when the condition is false.

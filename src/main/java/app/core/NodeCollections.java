@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NodeCollections {
     public final ObjectVector pointerNodes;
 
@@ -14,7 +16,7 @@ public final class NodeCollections {
      * nodes that vector collects.
      */
     public NodeCollections(NodeOwner owner) {
-        Helpers.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         ObjectVector pointers = new ObjectVector();
         pointers.content = new PointerNode[16];
         pointers.size = 0;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The child array's shape is fixed here: always eight slots. Only the slot kind depends on type.
  */
@@ -11,7 +13,7 @@ public final class PlaybackPadding extends NodeContainer {
 
     // Eight slots of kind 1 or 2 for those types, kind 0 for any other type
     private static NodeSlot[] createChildren(SourceNode n, int type) {
-        Checks.checkParameter(n, "node");
+        Intrinsics.checkNotNullParameter(n, "node");
         int widthType;
         switch (type) {
             case 1:

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -26,16 +27,16 @@ public final class PlayerStateNotifier implements Runnable {
             // For type 0 and any other type, each loop pass only checks the listener and the
             // current instance. No listener method is called.
             case 0:
-                Checks.checkParameter(playerBridge, "this$0");
+                Intrinsics.checkNotNullParameter(playerBridge, "this$0");
                 PlayerCallbacks callbacks = playerBridge.callbacks;
                 for (PlayerListener listener : (Collection<PlayerListener>) callbacks.getListeners()) {
                     PlayerInstance player =  callbacks.getInstance();
                     listener.getClass();
-                    Checks.checkParameter(player, "youTubePlayer");
+                    Intrinsics.checkNotNullParameter(player, "youTubePlayer");
                 }
                 break;
             case 1:
-                Checks.checkParameter(playerBridge, "this$0");
+                Intrinsics.checkNotNullParameter(playerBridge, "this$0");
                 PlayerCallbacks callbacks2 = playerBridge.callbacks;
                 for (PlayerListener listener : (Collection<PlayerListener>) callbacks2.getListeners()) {
                     // The instance is fetched again for each listener rather than once before the
@@ -44,12 +45,12 @@ public final class PlayerStateNotifier implements Runnable {
                 }
                 break;
             default:
-                Checks.checkParameter(playerBridge, "this$0");
+                Intrinsics.checkNotNullParameter(playerBridge, "this$0");
                 PlayerCallbacks callbacks3 = playerBridge.callbacks;
                 for (PlayerListener listener : (Collection<PlayerListener>) callbacks3.getListeners()) {
                     PlayerInstance player = callbacks3.getInstance();
                     listener.getClass();
-                    Checks.checkParameter(player, "youTubePlayer");
+                    Intrinsics.checkNotNullParameter(player, "youTubePlayer");
                 }
         }
     }

@@ -4,10 +4,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.comparisons.ComparisonsKt;
-import kotlin.jvm.internal.Intrinsics;
-
-/** Lists, equality, comparison and task context lookups. */
+/** Lists and task context lookups. */
 public final class RuntimeHelpers {
     private RuntimeHelpers() {
     }
@@ -20,16 +17,6 @@ public final class RuntimeHelpers {
     // A list of one item.
     public static List listOfOne(Object item) {
         return Collections.singletonList(item);
-    }
-
-    // Same as Kotlin's ==: both null, or equals.
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    // Nulls first, then by compareTo.
-    public static int compareValues(Comparable first, Comparable second) {
-        return ComparisonsKt.compareValues(first, second);
     }
 
     // No interceptor here wraps continuations, so a continuation is its own intercepted form.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,7 +14,7 @@ public final class SemanticsFloatComparator implements Comparator {
       // negative indices.
       Float firstIndex = firstConfig.contains(key) ? ((Number) firstEntry.getConfig().get(key)).floatValue() : 0.0F;
       SemanticsEntry secondEntry = (SemanticsEntry) second;
-      return RuntimeHelpers.compareValues(firstIndex,
+      return ComparisonsKt.compareValues(firstIndex,
             secondEntry.getConfig().contains(key) ? ((Number) secondEntry.getConfig().get(key)).floatValue() : 0.0F);
    }
 }

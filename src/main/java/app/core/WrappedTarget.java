@@ -29,6 +29,7 @@ import com.google.android.material.internal.ScrimInsetsFrameLayout;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.navigationrail.NavigationRailView;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -130,8 +131,8 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
                 if (selectedListener != null) {
                     final HomeActivity activity = (HomeActivity) selectedListener.target;
                     int stability = HomeActivity.INITIAL_VALUE;
-                    Checks.checkParameter(activity, "this$0");
-                    Checks.checkParameter(menuItem, "item");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(menuItem, "item");
 
                     int id = menuItem.getItemId();
                     // An id matching none of the four tabs falls back to tabOne.
@@ -149,7 +150,7 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
                     Fragment currentFragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
                     // Compares classes, not instances, so reselecting the shown tab does nothing.
                     // With no current fragment the classes differ, so the selection is shown.
-                    if (!Checks.areEqual(currentFragment != null ? currentFragment.getClass() : null, selectedFragment.getClass())) {
+                    if (!Intrinsics.areEqual(currentFragment != null ? currentFragment.getClass() : null, selectedFragment.getClass())) {
                         activity.showFragment(selectedFragment);
                     }
                 }
