@@ -1,17 +1,18 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /** Holds a suspended caller until resume; getResult gives the value if it came first. */
 public final class CancellableTask {
     public final int resumeMode;
-    public final Resumable delegate;
+    public final Continuation delegate;
     public Function1 cancelHandler;
     private boolean suspended;
     private boolean resumed;
     private Object result;
 
-    public CancellableTask(int resumeMode, Resumable delegate) {
+    public CancellableTask(int resumeMode, Continuation delegate) {
         this.resumeMode = resumeMode;
         this.delegate = delegate;
     }

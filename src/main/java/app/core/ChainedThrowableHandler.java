@@ -1,32 +1,33 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Every context operation goes to the wrapped context, so lookups, additions, removals and folds
  * match it exactly.
  */
-public final class ChainedThrowableHandler implements ExecutionContext {
+public final class ChainedThrowableHandler implements CoroutineContext {
    public final Throwable cause;
-   public final ExecutionContext context;
+   public final CoroutineContext context;
    
-   public ChainedThrowableHandler(ExecutionContext context, Throwable cause) {
+   public ChainedThrowableHandler(CoroutineContext context, Throwable cause) {
       this.cause = cause;
       this.context = context;
    }
    
    @Override
-   public final ExecutionContext plus(ExecutionContext other) {
+   public final CoroutineContext plus(CoroutineContext other) {
       return this.context.plus(other);
    }
    
    @Override
-   public final ExecutionContext minusKey(ContextKey key) {
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
       return this.context.minusKey(key);
    }
    
    @Override
-   public final ContextElement get(ContextKey key) {
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
       return this.context.get(key);
    }
    

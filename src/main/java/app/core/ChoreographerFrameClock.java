@@ -1,6 +1,10 @@
 package app.core;
 
 import android.view.Choreographer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,8 +22,8 @@ public final class ChoreographerFrameClock implements FrameClock {
    }
 
    @Override
-   public final TaskContext plus(TaskContext context) {
-      return RuntimeHelpers.plusContext(this, context);
+   public final CoroutineContext plus(CoroutineContext context) {
+      return CoroutineContext.DefaultImpls.plus(this, context);
    }
 
    @Override
@@ -28,17 +32,17 @@ public final class ChoreographerFrameClock implements FrameClock {
    }
 
    @Override
-   public final ContextElement get(ContextKey key) {
-      return RuntimeHelpers.getContextElement(this, key);
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.get(this, key);
    }
 
    @Override
-   public final Object awaitFrame(Function1 onFrame, Resumable continuation) {
+   public final Object awaitFrame(Function1 onFrame, Continuation continuation) {
       // Without a dispatcher from the constructor, the interceptor in the caller's context is used
       // if it is a UiDispatcher.
       UiDispatcher dispatcher = this.dispatcher;
       if (dispatcher == null) {
-         ContextElement element = continuation.getContext().get(InterceptorKey.KEY);
+         CoroutineContext.Element element = continuation.getContext().get(ContinuationInterceptor.Key);
          if (element instanceof UiDispatcher) {
             dispatcher = (UiDispatcher) element;
          } else {
@@ -46,7 +50,7 @@ public final class ChoreographerFrameClock implements FrameClock {
          }
       }
 
-      CancellableTask task = new CancellableTask(1, RuntimeHelpers.intercepted(continuation));
+      CancellableTask task = new CancellableTask(1, IntrinsicsKt.intercepted(continuation));
       task.initCancellability();
       FrameResumeCallback callback = new FrameResumeCallback(task, this, onFrame);
       FrameCancelHandler cancelHandler;
@@ -74,7 +78,7 @@ public final class ChoreographerFrameClock implements FrameClock {
    }
 
    @Override
-   public final TaskContext minusKey(ContextKey key) {
-      return RuntimeHelpers.minusContextKey(this, key);
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
    }
 }
