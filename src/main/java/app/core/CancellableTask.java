@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 /** Holds a suspended caller until resume; getResult gives the value if it came first. */
@@ -31,7 +32,7 @@ public final class CancellableTask {
             return result;
         }
         suspended = true;
-        return SuspendState.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
     // Before getResult the value waits for it; after, it goes to the suspended caller.

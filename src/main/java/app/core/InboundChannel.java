@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 
@@ -9,7 +10,7 @@ public interface InboundChannel {
 
     void cancel(CancellationException cancellationException);
 
-    Object receive(ContinuationHandle continuation);
+    Object receive(Continuation continuation);
 
     ElementIterator iterator();
 

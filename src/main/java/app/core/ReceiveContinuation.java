@@ -1,17 +1,21 @@
 package app.core;
 
-public final class ReceiveContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReceiveContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final ChannelCore owner;
    
-   public ReceiveContinuation(ChannelCore fifoPkg, ContinuationHandle continuation) {
+   public ReceiveContinuation(ChannelCore owner, Continuation continuation) {
       super(continuation);
-      this.owner = fifoPkg;
+      this.owner = owner;
    }
    
    @Override
-   public final Object resume(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.result = value;
       // Sets the top bit of label before re-entering receiveResult, marking this call as a
       // resumption.
@@ -19,6 +23,6 @@ public final class ReceiveContinuation extends ContinuationBase {
       Object outcome = this.owner.receiveResult(this);
       // The suspended marker passes through unchanged; any other outcome is wrapped in
       // ResultHolder.
-      return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new ResultHolder(outcome);
+      return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new ResultHolder(outcome);
    }
 }

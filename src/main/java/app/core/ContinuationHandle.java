@@ -1,5 +1,0 @@
-package app.core;
-
-/** A suspended caller waiting for a result. */
-public interface ContinuationHandle {
-}
