@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.example.myapplication.AmharicGameActivity;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 /**
  * Drops words from the keyboard's wordList down the game stage, one every delayMillis. A word
@@ -60,12 +62,12 @@ public final class GameController implements Runnable {
 
     // Adds a random word at the top of the stage; its tag holds the word to type.
     public void addWord() {
-        String word = (String) CollectionOps.random(keyboard.wordList, RandomSource.DEFAULT);
+        String word = (String) CollectionsKt.random(keyboard.wordList, Random.Default);
         TextView view = new TextView(activity);
         view.setTag(word);
         view.setText(scrambled ? AmharicGameActivity.shuffleWord(word) : word);
         view.setTextSize(22f);
-        view.setX(RandomSource.DEFAULT.nextInt(Math.max(1, gameStage.getWidth() / 2)));
+        view.setX(Random.Default.nextInt(Math.max(1, gameStage.getWidth() / 2)));
         gameStage.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT));
         hint();
@@ -86,8 +88,8 @@ public final class GameController implements Runnable {
 
     // The keyboard highlights the keys toward the oldest word on the stage.
     public void hint() {
-        keyboard.candidates = gameStage.getChildCount() == 0 ? NoItemsList.INSTANCE
-                : RuntimeHelpers.listOfOne(gameStage.getChildAt(0).getTag());
+        keyboard.candidates = gameStage.getChildCount() == 0 ? CollectionsKt.emptyList()
+                : CollectionsKt.listOf(gameStage.getChildAt(0).getTag());
         keyboard.updateSuggestions();
     }
 

@@ -7,7 +7,7 @@ import com.example.myapplication.LoginActivity;
 import kotlin.jvm.functions.Function1;
 
 /** One-argument functions of several screens; type picks the branch. */
-public final class IndexedFunction implements Function1<Object, Object> {
+public final class IndexedFunction implements Function1 {
     public final int type;
     public final Object target;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.myapplication.GameActivity;
+import kotlin.ranges.RangesKt;
 
 /** Touch callbacks of several screens; type picks the branch. */
 public final class IndexedTouchListener implements View.OnTouchListener {
@@ -38,7 +39,7 @@ public final class IndexedTouchListener implements View.OnTouchListener {
                     int offset = ((TextView) view).getOffsetForPosition(event.getX(), event.getY());
                     // Without a selection the shown caret is one extra character before the rest
                     if (game.selectionLength == 0 && offset > game.cursor) offset--;
-                    game.cursor = Primitives.coerceIn(offset, 0, game.text.length());
+                    game.cursor = RangesKt.coerceIn(offset, 0, game.text.length());
                     game.selectionLength = 0;
                     game.renderText();
                 }

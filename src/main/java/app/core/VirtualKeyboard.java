@@ -16,6 +16,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.myapplication.R;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -52,13 +55,13 @@ public final class VirtualKeyboard {
 
     public VirtualKeyboard(EditText editor) {
         this.editor = editor;
-        this.emojiKeys = RuntimeHelpers.listOf(new String[]{"🌟", "🔥", "🎯", "👏", "✅"});
+        this.emojiKeys = ArraysKt.asList(new String[]{"🌟", "🔥", "🎯", "👏", "✅"});
         // Both lists start as the same shared empty list, so no key is highlighted until
         // candidates are set.
-        List noItems = NoItemsList.INSTANCE;
+        List noItems = CollectionsKt.emptyList();
         this.suggestions = noItems;
         this.candidates = noItems;
-        this.wordList = RuntimeHelpers.listOf(new String[]{"\u1239\u1218\u1275", "\u1210\u12aa\u121d",
+        this.wordList = ArraysKt.asList(new String[]{"\u1239\u1218\u1275", "\u1210\u12aa\u121d",
                 "\u1280\u120b\u134a\u1290\u1275", "\u1320\u1245\u120b\u12ed", "\u12e8\u1294\u121f",
                 "\u1230\u120b\u121d", "\u1208\u1201\u120b\u127d\u1201 \u12ed\u1201\u1295",
                 "\u12a2\u1275\u12ee\u1335\u12eb"});
@@ -189,28 +192,28 @@ public final class VirtualKeyboard {
                                 // character wins. A character found in several maps takes its row
                                 // from the earliest one.
                                 for (Object candidateRow : AmharicKeymap.shiftCapsRows.values()) {
-                                    if (ArrayHelpers.contains((String[]) candidateRow, prevChar)) {
+                                    if (ArraysKt.contains((String[]) candidateRow, prevChar)) {
                                         row = (String[]) candidateRow;
                                         break;
                                     }
                                 }
                                 if (row == null) {
                                     for (Object candidateRow : AmharicKeymap.capsRows.values()) {
-                                        if (ArrayHelpers.contains((String[]) candidateRow, prevChar)) {
+                                        if (ArraysKt.contains((String[]) candidateRow, prevChar)) {
                                             row = (String[]) candidateRow;
                                             break;
                                         }
                                     }
                                     if (row == null) {
                                         for (Object candidateRow : AmharicKeymap.shiftRows.values()) {
-                                            if (ArrayHelpers.contains((String[]) candidateRow, prevChar)) {
+                                            if (ArraysKt.contains((String[]) candidateRow, prevChar)) {
                                                 row = (String[]) candidateRow;
                                                 break;
                                             }
                                         }
                                         if (row == null) {
                                             for (Object candidateRow : AmharicKeymap.consonantRows.values()) {
-                                                if (ArrayHelpers.contains((String[]) candidateRow, prevChar)) {
+                                                if (ArraysKt.contains((String[]) candidateRow, prevChar)) {
                                                     row = (String[]) candidateRow;
                                                     break;
                                                 }
@@ -336,7 +339,7 @@ public final class VirtualKeyboard {
         }
 
         if (this.suggestionsEnabled) {
-            List keys = NoItemsList.INSTANCE;
+            List keys = CollectionsKt.emptyList();
             findKeys:
             {
                 // No candidates leaves the list empty, which clears all highlights.
@@ -360,14 +363,14 @@ public final class VirtualKeyboard {
                             if (!typedChar.equals(targetChar)) {
                                 keys = AmharicKeymap.getKeySequence(targetChar);
                                 if (this.pendingVowel) {
-                                    keys = RuntimeHelpers.listOfOne("a");
+                                    keys = CollectionsKt.listOf("a");
                                     break findKeys;
                                 }
 
                                 if (this.composing) {
                                     keys = !this.capsOn
-                                            ? RuntimeHelpers.listOf(new String[]{"ABC", "w"})
-                                            : RuntimeHelpers.listOfOne("w");
+                                            ? ArraysKt.asList(new String[]{"ABC", "w"})
+                                            : CollectionsKt.listOf("w");
                                 }
                                 break findKeys;
                             }
@@ -380,7 +383,7 @@ public final class VirtualKeyboard {
                             if (!sequence.equals(" ")) {
                                 keys = AmharicKeymap.getKeySequence(sequence);
                             } else {
-                                keys = RuntimeHelpers.listOfOne("SPACE");
+                                keys = CollectionsKt.listOf("SPACE");
                             }
                         }
                     } else {
@@ -433,7 +436,7 @@ public final class VirtualKeyboard {
             if (this.suggestionsEnabled && !suggestions.isEmpty()) {
                 for (Object item : suggestions) {
                     String suggestion = (String) item;
-                    if (StringHelpers.keyMatches(label, suggestion)
+                    if (StringsKt.equals(label, suggestion, true)
                             || labelSequence.contains(suggestion.toLowerCase(Locale.ROOT))) {
                         highlighted = true;
                         break;

@@ -3,11 +3,9 @@ package com.example.myapplication;
 import app.core.ActivityRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import app.core.CheckedChangeHandler;
-import app.core.CollectionUtils;
 import app.core.GameController;
 import app.core.GameEventCallback;
 import app.core.InputTextWatcher;
-import app.core.IntStepProgression;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.VirtualKeyboard;
 
@@ -21,10 +19,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.NoSuchElementException;
 
 public final class AmharicGameActivity extends AppCompatActivity {
@@ -121,7 +122,7 @@ public final class AmharicGameActivity extends AppCompatActivity {
                 // Each heart is two UTF-16 chars, hence capacity n * 2; for example, 3 lives
                 // builds a 6-char string.
                 final StringBuilder sb = new StringBuilder(n * 2);
-                int last = new IntStepProgression(1, n, 1).last;
+                int last = IntProgression.Companion.fromClosedRange(1, n, 1).getLast();
                 boolean hasNext = 1 <= last;
                 if (!hasNext) {
                     n2 = last;
@@ -174,7 +175,7 @@ public final class AmharicGameActivity extends AppCompatActivity {
         for (int i = 0; i < s.length(); i++) {
             letters.add(String.valueOf(s.charAt(i)));
         }
-        ArrayList shuffled = CollectionUtils.toMutableList(letters);
+        List shuffled = CollectionsKt.toMutableList(letters);
         // Empty and one-letter words have no other ordering and are returned unchanged.
         if (shuffled.size() <= 1) {
             return s;
@@ -184,7 +185,7 @@ public final class AmharicGameActivity extends AppCompatActivity {
             return s;
         }
         Collections.shuffle(shuffled);
-        final String joined = CollectionUtils.joinToString(shuffled, "", null, null, null, 62);
+        final String joined = CollectionsKt.joinToString(shuffled, "", "", "", -1, "...", null);
         // Reshuffles until the result differs; the distinct-letter check above guarantees some
         // other ordering exists.
         return Intrinsics.areEqual(joined, s) ? shuffleWord(s) : joined;

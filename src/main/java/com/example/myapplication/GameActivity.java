@@ -2,19 +2,13 @@ package com.example.myapplication;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.core.Challenge;
-import app.core.CollectionOps;
-import app.core.EmptyItems;
 import app.core.GameClickListener;
 import app.core.GameRunnable;
 import app.core.IndexedClickListener;
 import app.core.IndexedFunction;
 import app.core.IndexedRunnable;
 import app.core.IndexedTouchListener;
-import app.core.KotlinSupport;
 import app.core.MapOps;
-import app.core.Primitives;
-import app.core.RandomSource;
-import app.core.TextSearch;
 import app.core.ValuePair;
 
 import android.content.res.ColorStateList;
@@ -32,6 +26,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,13 +61,13 @@ public final class GameActivity extends AppCompatActivity {
     public final Handler mainHandler     = new Handler(Looper.getMainLooper());
     public final Handler delayHandler    = new Handler(Looper.getMainLooper());
 
-    public final List<String> styleKeys = KotlinSupport.listOf(new String[]{"B", "I", "U"});
+    public final List<String> styleKeys = ArraysKt.asList(new String[]{"B", "I", "U"});
 
     /**
      * The level index selects an entry here. An index past the last entry shows the completion
      * screen instead. Lines are separated by "\n", which is what currentLineRange splits on.
      */
-    public final List<String> levels = KotlinSupport.listOf(new String[]{
+    public final List<String> levels = ArraysKt.asList(new String[]{
             "\u1230\u120b\u121d! \u133d\u1201\u1349\u1295 \u1208\u121b\u1235\u1270\u12ab\u12a8\u120d \u12e8\u1270\u1208\u12eb\u12e9 \u12a0\u124b\u122b\u132d \u1218\u1295\u1308\u12f6\u127d\u1295 \u12ed\u1320\u1240\u1219\u1362\n\u1260\u134d\u1325\u1290\u1275 \u12a5\u1293 \u1260\u1325\u122b\u1275 \u1218\u1235\u122b\u1275 \u12ed\u1208\u121b\u1218\u12f1",
             "Microsoft Word Training\nProfessional Editing Mode\nFinal Paragraph Section",
             "The quick brown fox jumps over the lazy dog.\nAdvanced formatting requires precision and speed.",
@@ -164,17 +164,17 @@ public final class GameActivity extends AppCompatActivity {
             if (part.length() >= 3) candidates.add(part);
         }
         // LinkedHashSet drops repeated words and keeps first-occurrence order.
-        List<String> words = CollectionOps.toList(new LinkedHashSet<>(candidates));
+        List<String> words = CollectionsKt.toList(new LinkedHashSet<>(candidates));
 
         if (!words.isEmpty()) {
-            String targetWord = (String) CollectionOps.random(words, RandomSource.DEFAULT);
+            String targetWord = CollectionsKt.random(words, Random.Default);
 
             List combo;
             // From the third level on (index 2), two distinct styles are required. Example:
             // shuffled [U, B, I] gives [U, B].
             if (level >= 2) {
                 // BOSS: 2 random styles
-                List<String> shuffled = CollectionOps.toMutableList(styleKeys);
+                List<String> shuffled = CollectionsKt.toMutableList(styleKeys);
                 Collections.shuffle(shuffled);
                 // With three style keys this branch is always taken. The else branch only applies
                 // to two or fewer keys.
@@ -184,14 +184,14 @@ public final class GameActivity extends AppCompatActivity {
                         picked.add(key);
                         if (picked.size() == 2) break;
                     }
-                    combo = picked.size() == 0 ? EmptyItems.INSTANCE
-                            : picked.size() == 1 ? KotlinSupport.singletonList(picked.get(0)) : picked;
+                    combo = picked.size() == 0 ? CollectionsKt.emptyList()
+                            : picked.size() == 1 ? CollectionsKt.listOf(picked.get(0)) : picked;
                 } else {
-                    combo = CollectionOps.toList(shuffled);
+                    combo = CollectionsKt.toList(shuffled);
                 }
             } else {
                 // Levels 0 and 1 ask for a single random style.
-                combo = KotlinSupport.singletonList(CollectionOps.random(styleKeys, RandomSource.DEFAULT));
+                combo = CollectionsKt.listOf(CollectionsKt.random(styleKeys, Random.Default));
             }
 
             currentChallenge = new Challenge(targetWord, combo);
@@ -200,7 +200,7 @@ public final class GameActivity extends AppCompatActivity {
                     new ValuePair("U", "Underline"));
             // Combo keys are joined with " + ". The names map supplies the label shown for each
             // key.
-            String comboText = CollectionOps.joinToString(combo, " + ", null, null, new IndexedFunction(13, names), 30);
+            String comboText = CollectionsKt.joinToString(combo, " + ", "", "", -1, "...", new IndexedFunction(13, names));
 
             StringBuilder sb = new StringBuilder();
             if (level >= 2) {
@@ -230,14 +230,14 @@ public final class GameActivity extends AppCompatActivity {
         if (wordMode) {
             // Skip the whitespace, then the word that follows it
             if (dir > 0) {
-                while (cursor < text.length() && Primitives.isWhitespace(text.charAt(cursor))) cursor++;
-                while (cursor < text.length() && !Primitives.isWhitespace(text.charAt(cursor))) cursor++;
+                while (cursor < text.length() && CharsKt.isWhitespace(text.charAt(cursor))) cursor++;
+                while (cursor < text.length() && !CharsKt.isWhitespace(text.charAt(cursor))) cursor++;
             } else {
-                while (cursor > 0 && Primitives.isWhitespace(text.charAt(cursor - 1))) cursor--;
-                while (cursor > 0 && !Primitives.isWhitespace(text.charAt(cursor - 1))) cursor--;
+                while (cursor > 0 && CharsKt.isWhitespace(text.charAt(cursor - 1))) cursor--;
+                while (cursor > 0 && !CharsKt.isWhitespace(text.charAt(cursor - 1))) cursor--;
             }
         } else {
-            cursor = Primitives.coerceIn(cursor + dir, 0, text.length());
+            cursor = RangesKt.coerceIn(cursor + dir, 0, text.length());
         }
         // While selecting, selectionLength accumulates the signed distance moved, so the anchor
         // stays at cursor - selectionLength. Example: anchor 4, cursor moves to 7, length 3. Any
@@ -251,10 +251,10 @@ public final class GameActivity extends AppCompatActivity {
      * cursor 4 gives (3, 5). Cursor 2, just before the newline, gives (0, 2).
      */
     public final ValuePair currentLineRange() {
-        int start = TextSearch.lastIndexOf(text, '\n', cursor - 1, 4);
+        int start = StringsKt.lastIndexOf(text, '\n', cursor - 1, false);
         if (start == -1) start = 0; else start++;
 
-        int end = TextSearch.indexOf(text, '\n', cursor, false, 4);
+        int end = StringsKt.indexOf(text, '\n', cursor, false);
         if (end == -1) end = text.length();
 
         return new ValuePair(start, end);
@@ -300,8 +300,8 @@ public final class GameActivity extends AppCompatActivity {
         }
 
         // min/max orders the ends, and clamping keeps the spans inside the text.
-        int safeStart = Primitives.coerceIn(Math.min(selStart, selEnd), 0, text.length());
-        int safeEnd   = Primitives.coerceIn(Math.max(selStart, selEnd), 0, text.length());
+        int safeStart = RangesKt.coerceIn(Math.min(selStart, selEnd), 0, text.length());
+        int safeEnd   = RangesKt.coerceIn(Math.max(selStart, selEnd), 0, text.length());
 
         if (selectionLength != 0) {
             display.setSpan(new BackgroundColorSpan(Color.parseColor("#ADD8E6")),
