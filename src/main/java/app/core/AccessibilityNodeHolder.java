@@ -61,7 +61,7 @@ public class AccessibilityNodeHolder implements DataRewinder<Object>, Releasable
         ((HostContainer) this.delegate).manager.refresh();
     }
 
-    public boolean performAction(int actionId, int var2, Bundle args) {
+    public boolean performAction(int virtualViewId, int action, Bundle args) {
         return false;
     }
 

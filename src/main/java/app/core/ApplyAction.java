@@ -13,10 +13,10 @@ public final class ApplyAction extends Lambda implements Function3 {
     public final int kind;
     public final Object payload;
 
-    public ApplyAction(int i, Object obj) {
+    public ApplyAction(int kind, Object payload) {
         super(3);
-        this.kind = i;
-        this.payload = obj;
+        this.kind = kind;
+        this.payload = payload;
     }
 
     public final void apply( ChangeApplier applier,  SlotEditor slots,  ChangeRecorder changes) {
@@ -49,15 +49,13 @@ public final class ApplyAction extends Lambda implements Function3 {
     @Override
     public Object invoke(Object any1, Object any2, Object any3) {
         // Both kinds return the same unit value after apply.
-        Unit k = Unit.INSTANCE;
-
         switch (this.kind) {
             case 0:
                 this.apply((ChangeApplier) any1, (SlotEditor) any2, (ChangeRecorder) any3);
-                return k;
+                return Unit.INSTANCE;
             default:
                 this.apply((ChangeApplier) any1, (SlotEditor) any2, (ChangeRecorder) any3);
-                return k;
+                return Unit.INSTANCE;
         }
     }
 }

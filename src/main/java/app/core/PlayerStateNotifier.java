@@ -12,10 +12,10 @@ public final class PlayerStateNotifier implements Runnable {
     public final PlayerBridge bridge;
     public final float value;
 
-    public PlayerStateNotifier(PlayerBridge webViewYouTubePlayer, float f, int type) {
+    public PlayerStateNotifier(PlayerBridge bridge, float value, int type) {
         this.type = type;
-        this.bridge = webViewYouTubePlayer;
-        this.value = f;
+        this.bridge = bridge;
+        this.value = value;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PlayerViewListener implements View.OnLayoutChangeListener, Vi
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // The cast assumes this listener is attached only to TextureView instances. Any other view
         // throws ClassCastException.
         TextureView textureView = (TextureView) view;

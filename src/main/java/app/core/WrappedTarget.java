@@ -51,10 +51,10 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
     public int type;
     public Object target;
 
-    public WrappedTarget(int i) {
-        this.type = i;
+    public WrappedTarget(int type) {
+        this.type = type;
         // Type 17 leaves target null; every other type gets an empty ArrayDeque.
-        if (i == 17) {
+        if (type == 17) {
         } else {
             this.target = new ArrayDeque<>();
         }
@@ -74,14 +74,13 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
 
     @Override
     public final boolean dismissView(View view) {
-        boolean w = ((SwipeDismissBehavior) this.target).canSwipeDismissView(view);
-        if (w) {
-            WeakHashMap viewMap = ViewCompatState.viewMap;
-            boolean z = view.getLayoutDirection() == 1;
+        if (((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
+            boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int i = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
-            // Slides left by the view's width when i is 0 in RTL or 1 in LTR. Otherwise it slides
-            // right, so width 300 gives -300 or +300.
-            if ((i == 0 && z) || (i == 1 && !z)) {
+            // Slides left by the view's width when i is start-to-end in RTL or end-to-start in LTR.
+            // Otherwise it slides right, so width 300 gives -300 or +300.
+            if ((i == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl)
+                    || (i == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl)) {
                 i = -view.getWidth();
             } else {
                 i = view.getWidth();
@@ -101,14 +100,14 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
     }
 
     @Override
-    public final long skipBytes(long j) throws IOException {
+    public final long skipBytes(long count) throws IOException {
         // A negative request skips nothing and returns 0.
-        if (j < 0) {
+        if (count < 0) {
             return 0L;
         }
-        long j2 = j;
-        while (j2 > 0) {
-            long skip = ((InputStream) this.target).skip(j2);
+        long remaining = count;
+        while (remaining > 0) {
+            long skip = ((InputStream) this.target).skip(remaining);
             // skip may return 0 without being at the end, so one byte is read to tell a stall from
             // end of stream.
             if (skip <= 0) {
@@ -117,10 +116,10 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
                 }
                 skip = 1;
             }
-            j2 -= skip;
+            remaining -= skip;
         }
         // Returns the bytes actually skipped: asking for 100 with 40 left returns 40.
-        return j - j2;
+        return count - remaining;
     }
 
     @Override
@@ -130,7 +129,6 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
                 IndexedNavigationListener selectedListener = (IndexedNavigationListener) this.target;
                 if (selectedListener != null) {
                     final HomeActivity activity = (HomeActivity) selectedListener.target;
-                    int stability = HomeActivity.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(menuItem, "item");
 
@@ -167,9 +165,9 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
     }
 
     @Override
-    public final void onInstallResult(int i, Object obj) {
+    public final void onInstallResult(int code, Object data) {
         String str;
-        switch (i) {
+        switch (code) {
             case 1:
                 str = "RESULT_INSTALL_SUCCESS";
                 break;
@@ -206,12 +204,12 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
                 str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
         }
-        // Only codes 6, 7 and 8 are logged, and obj is cast to Throwable for them. The result code
+        // Only codes 6, 7 and 8 are logged, and data is cast to Throwable for them. The result code
         // is set on the receiver for every code.
-        if (i == 6 || i == 7 || i == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) obj);
+        if (code == 6 || code == 7 || code == 8) {
+            Log.e("ProfileInstaller", str, (Throwable) data);
         }
-        ((BroadcastReceiver) this.target).setResultCode(i);
+        ((BroadcastReceiver) this.target).setResultCode(code);
     }
 
     @Override
@@ -221,24 +219,23 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
 
     @Override
     public final int readFully(byte[] buffer, int length) throws IOException {
-        int i = 0;
+        int total = 0;
         int read = 0;
         while (true) {
-            int i2 = length - i;
             // Stops once length bytes are read or the stream ends, keeping a partial count.
-            if (i >= length) {
+            if (total >= length) {
                 break;
             }
-            read = ((InputStream) this.target).read(buffer, i, i2);
+            read = ((InputStream) this.target).read(buffer, total, length - total);
             if (read == -1) {
                 break;
             }
-            i += read;
+            total += read;
         }
         // Throws only when nothing was read and the stream ended. A length of 0 returns 0, and 10
         // requested with 4 left returns 4.
-        if (i != 0 || read != -1) {
-            return i;
+        if (total != 0 || read != -1) {
+            return total;
         }
         throw new EOFException();
     }
@@ -265,17 +262,13 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
             // RTL. Top is left as it was.
             case 13: {
                 relativePadding.bottom += insets.getBottom();
-                WeakHashMap weakHashMap = ViewCompatState.viewMap;
-                boolean isLayoutRtl = view.getLayoutDirection() == 1;
-                int b = insets.getLeft();
-                int c = insets.getRight();
-                relativePadding.start += isLayoutRtl ? c : b;
-                relativePadding.end += isLayoutRtl ? b : c;
-                int start = relativePadding.start;
-                int top = relativePadding.top;
-                int end = relativePadding.end;
-                int bottom = relativePadding.bottom;
-                view.setPaddingRelative(start, top, end, bottom);
+                boolean isLayoutRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+                int left = insets.getLeft();
+                int right = insets.getRight();
+                relativePadding.start += isLayoutRtl ? right : left;
+                relativePadding.end += isLayoutRtl ? left : right;
+                view.setPaddingRelative(relativePadding.start, relativePadding.top, relativePadding.end,
+                        relativePadding.bottom);
                 return insets;
             }
             default: {
@@ -298,12 +291,8 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
                         relativePadding.start += systemBars.left;
                     }
                 }
-                int start = relativePadding.start;
-                int top = relativePadding.top;
-                int end = relativePadding.end;
-                int bottom = relativePadding.bottom;
-                WeakHashMap weakHashMap = ViewCompatState.viewMap;
-                view.setPaddingRelative(start, top, end, bottom);
+                view.setPaddingRelative(relativePadding.start, relativePadding.top, relativePadding.end,
+                        relativePadding.bottom);
                 return insets;
             }
         }
@@ -340,16 +329,15 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
                 AppBarLayout appBarLayout = (AppBarLayout) this.target;
                 appBarLayout.getClass();
                 WeakHashMap weakHashMap = ViewCompatState.viewMap;
-                boolean z = appBarLayout.getFitsSystemWindows();
                 // Insets are stored only when the layout fits system windows, else null. Relayout
                 // happens only when the stored value changes.
-                if (z) {
+                if (appBarLayout.getFitsSystemWindows()) {
                     fittedInsets = insets;
                 }
                 if (!Objects.equals(weakHashMap.get(appBarLayout), fittedInsets)) {
                     weakHashMap.put(appBarLayout, fittedInsets);
-                    boolean z2 = appBarLayout.getStatusBarForeground() != null && fittedInsets != null && fittedInsets.getTop() > 0;
-                    appBarLayout.setWillNotDraw(!z2);
+                    boolean drawsStatusBar = appBarLayout.getStatusBarForeground() != null && fittedInsets != null && fittedInsets.getTop() > 0;
+                    appBarLayout.setWillNotDraw(!drawsStatusBar);
                     appBarLayout.requestLayout();
                 }
                 // Returned unconsumed, unlike the other two branches.
@@ -373,10 +361,9 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
                 ((Rect) ViewCompatState.viewMap.get(this.target)).set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
                 ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) this.target;
                 // Drawing is enabled only when system insets are non-zero.
-                boolean z3 = !impl.getSystemInsets().equals(InsetValues.NONE);
-                scrimInsetsFrameLayout.setWillNotDraw(!z3);
-                WeakHashMap weakHashMap3 = ViewCompatState.viewMap;
-                ((ScrimInsetsFrameLayout) this.target).postInvalidateOnAnimation();
+                boolean hasSystemInsets = !impl.getSystemInsets().equals(InsetValues.NONE);
+                scrimInsetsFrameLayout.setWillNotDraw(!hasSystemInsets);
+                scrimInsetsFrameLayout.postInvalidateOnAnimation();
                 return impl.consumeInsets();
         }
     }
@@ -385,16 +372,15 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
         switch (this.type) {
             case 21:
                 OverlayContainer overlay = (OverlayContainer) this.target;
-                ArrayList<Drawable> arrayList = overlay.drawables;
-                if (arrayList != null) {
-                    arrayList.remove(drawable);
+                ArrayList<Drawable> drawables = overlay.drawables;
+                if (drawables != null) {
+                    drawables.remove(drawable);
                     // The drawable's bounds are invalidated so its former area is redrawn.
                     Rect bounds = drawable.getBounds();
                     overlay.invalidate(bounds);
                     drawable.setCallback(null);
                     if (overlay.getChildCount() == 0) {
-                        ArrayList<Drawable> arrayList2 = overlay.drawables;
-                        if (arrayList2 == null || arrayList2.size() == 0) {
+                        if (drawables.size() == 0) {
                             overlay.released = true;
                             ((ViewGroup) overlay.getParent()).removeView(overlay);
                         }
@@ -409,9 +395,9 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
         }
     }
 
-    public WrappedTarget(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public WrappedTarget(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     public WrappedTarget(Handler handler) {

@@ -3,17 +3,16 @@ package com.bumptech.glide;
 /**
  * As a Runnable, the registration happens when the holder runs it, not when this object is built.
  */
-public final class c implements Runnable {
-    public final RequestManager j;
+public final class LifecycleRegistration implements Runnable {
+    public final RequestManager requestManager;
 
-    public c(RequestManager requestManager) {
-        this.j = requestManager;
+    public LifecycleRegistration(RequestManager requestManager) {
+        this.requestManager = requestManager;
     }
 
     // Registers the request manager as a listener of its own lifecycle.
     @Override
     public final void run() {
-        RequestManager requestManager = this.j;
         requestManager.lifecycle.addListener(requestManager);
     }
 }
