@@ -42,17 +42,17 @@ public final class DrmConfig {
 
   public DrmConfig(DrmConfigBuilder builder) {
     // A forced default license needs a license URI.
-    Helpers.checkArgument(!builder.forceDefaultLicense || (Uri) (Object) builder.licenseUri != null);
+    Helpers.checkArgument(!builder.forceDefaultLicense || builder.licenseUri != null);
     // uuid is required. A null uuid fails here with NullPointerException, and equals and hashCode
     // call it without a null check.
-    uuid = Objects.requireNonNull((UUID) (Object) builder.uuid);
-    licenseUri = (Uri) (Object) builder.licenseUri;
-    drmCallback = (DrmCallback) builder.drmCallback;
+    uuid = Objects.requireNonNull(builder.uuid);
+    licenseUri = builder.licenseUri;
+    drmCallback = builder.drmCallback;
     multiSession = builder.multiSession;
     forceDefaultLicense = builder.forceDefaultLicense;
     playClearContentWithoutKey = builder.playClearContentWithoutKey;
-    keyRequestProperties = (KeyRequestProperties) builder.keyRequestProperties;
-    byte[] ids = (byte[]) builder.keySetId;
+    keyRequestProperties = builder.keyRequestProperties;
+    byte[] ids = builder.keySetId;
     // The array is copied, so later writes to the builder's array leave this config unchanged. A
     // null array stays null.
     keySetId = ids != null ? Arrays.copyOf(ids, ids.length) : null;

@@ -39,8 +39,7 @@ public final class NodeCollections {
         ModifierNode root = $this$visitSubtreeIf.node;
         // Only an attached node can be traversed.
         if (!root.isAttached) {
-            String str = "visitSubtreeIf called on an unattached node";
-            throw new IllegalStateException( ((CharSequence) str).toString());
+            throw new IllegalStateException("visitSubtreeIf called on an unattached node");
         } else {
             ObjectVector stack = new ObjectVector();
             stack.content = new ModifierNode[16];
@@ -69,10 +68,6 @@ public final class NodeCollections {
                             for(ModifierNode node = modifier; node != null; node = null) {
                                 if (node instanceof WrapperNode) {
                                     WrapperNode delegatingNode = (WrapperNode)node;
-                                    if (delegatingNode instanceof PointerNode) {
-                                        PointerNode pointerInputNode = (PointerNode)delegatingNode;
-                                    }
-
                                     // An accepting target keeps this entry's children off the
                                     // stack. That prunes its subtree but not its siblings.
                                     if (delegatingNode.getTarget().accepts(predicate)) {

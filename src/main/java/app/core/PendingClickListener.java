@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -39,7 +40,7 @@ public final class PendingClickListener implements View.OnClickListener, Respons
                 // Asks the backend for the payment status again.
                 String url = "https://courses.example/app/backend/checkPaymentStatus.php?user_id=" + activity.userId + "&course_id=" + activity.courseId;
                 RequestSingleton.Companion.getInstance(activity).getRequestQueue()
-                        .add(new JsonObjectRequest(0, url, null, this, this).setTag(activity.requestTag));
+                        .add(new JsonObjectRequest(Request.Method.GET, url, null, this, this).setTag(activity.requestTag));
                 break;
             default:
                 break;

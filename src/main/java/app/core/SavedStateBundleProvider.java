@@ -3,7 +3,6 @@ package app.core;
 import android.os.Bundle;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -23,8 +22,6 @@ public final class SavedStateBundleProvider implements StateSaver {
 
    @Override
    public final Bundle saveState() {
-      int kind = this.kind;
-      Object source = this.source;
       switch (kind) {
          case 0: {
             Bundle bundle = new Bundle();
@@ -47,7 +44,7 @@ public final class SavedStateBundleProvider implements StateSaver {
          default: {
             Bundle bundle = new Bundle();
             // The copy keeps the set's insertion order.
-            bundle.putStringArrayList("classes_to_restore", new ArrayList((Collection) (Set) source));
+            bundle.putStringArrayList("classes_to_restore", new ArrayList((Set) source));
             return bundle;
          }
       }

@@ -22,9 +22,6 @@ public final class SuspendBranch extends Lambda implements Function1 {
 
    // Passes the state to both functions in turn
    public final void dispatch(Object state) {
-      int kind = this.kind;
-      Function1 second = this.second;
-      Function1 first = this.first;
       switch (kind) {
          case 1:
             first.invoke(state);
@@ -51,8 +48,6 @@ public final class SuspendBranch extends Lambda implements Function1 {
             synchronized (SnapshotIds.lock) {
                id = SnapshotIds.nextId++;
             }
-            Function1 first = this.first;
-            Function1 second = this.second;
             return new ObservedSnapshot(id, invalid, first, second);
          }
          // The results of both functions are ignored, and a void result is returned.

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.SuperscriptSpan;
@@ -333,7 +334,7 @@ public final class VirtualKeyboard {
      * list is kept but no key is highlighted.
      */
     public final void updateSuggestions() {
-        ViewGroup root = (ViewGroup) this.editor.getRootView().findViewById(R.id.keyboardRoot);
+        ViewGroup root = this.editor.getRootView().findViewById(R.id.keyboardRoot);
         if (root == null) {
             return;
         }
@@ -451,11 +452,10 @@ public final class VirtualKeyboard {
                 button.setBackgroundTintList(ColorStateList.valueOf(this.toggleColor));
             } else if (active) {
                 button.setBackgroundTintList(ColorStateList.valueOf(this.activeColor));
-                // -1 is opaque white in ARGB; -16777216 below is opaque black.
-                button.setTextColor(-1);
+                button.setTextColor(android.graphics.Color.WHITE);
             } else if (highlighted) {
                 button.setBackgroundTintList(ColorStateList.valueOf(this.suggestionColor));
-                button.setTextColor(-1);
+                button.setTextColor(android.graphics.Color.WHITE);
             } else {
                 int tint;
                 // Single letters and empty labels get the white tint. Longer labels and single
@@ -467,7 +467,7 @@ public final class VirtualKeyboard {
                 }
 
                 button.setBackgroundTintList(ColorStateList.valueOf(tint));
-                button.setTextColor(-16777216);
+                button.setTextColor(android.graphics.Color.BLACK);
             }
 
             // Letter keys show upper case while shift or caps is on, matching what they insert in
@@ -484,11 +484,11 @@ public final class VirtualKeyboard {
                     String amharic = AmharicKeymap.toAmharic(label, this.shiftOn, this.capsOn);
                     // Show the Ethiopic character as a small grey superscript after the letter
                     SpannableString spanned = new SpannableString(shown.concat(amharic));
-                    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The range 1..2 covers only the first
+                    // The range 1..2 covers only the first
                     // character after the one-character label.
-                    spanned.setSpan(new RelativeSizeSpan(0.5F), 1, 2, 33);
-                    spanned.setSpan(new ForegroundColorSpan(-7829368), 1, 2, 33);
-                    spanned.setSpan(new SuperscriptSpan(), 1, 2, 33);
+                    spanned.setSpan(new RelativeSizeSpan(0.5F), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanned.setSpan(new ForegroundColorSpan(android.graphics.Color.GRAY), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanned.setSpan(new SuperscriptSpan(), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     button.setText(spanned);
                 } else {
                     button.setText(shown);

@@ -113,7 +113,7 @@ public final class AmharicGameActivity extends AppCompatActivity {
             n = 0;
         }
         if (n < 0) {
-            throw new IllegalArgumentException(("Count 'n' must be non-negative, but was " + n + '.').toString());
+            throw new IllegalArgumentException("Count 'n' must be non-negative, but was " + n + '.');
         }
         String hearts;
         if (n != 0) {
@@ -136,12 +136,12 @@ public final class AmharicGameActivity extends AppCompatActivity {
                     } else {
                         ++n2;
                     }
-                    sb.append((CharSequence) "\u2764\ufe0f");
+                    sb.append("\u2764\ufe0f");
                 }
                 hearts = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(hearts, "{\n                    va\u2026tring()\n                }");
             } else {
-                hearts = "\u2764\ufe0f".toString();
+                hearts = "\u2764\ufe0f";
             }
         } else {
             hearts = "";

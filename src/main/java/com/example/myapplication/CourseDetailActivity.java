@@ -136,7 +136,7 @@ public final class CourseDetailActivity extends AppCompatActivity {
         final Course course = (Course) comeSoon;
         // A coming-soon course closes the screen before any network request is queued.
         if (course != null && course.comingSoon) {
-            Toast.makeText(this, "\u12ed\u1205 \u1275\u121d\u1205\u122d\u1275 \u1260\u1245\u122d\u1265 \u1240\u1295 \u12ed\u1208\u1240\u1243\u120d\nComing Soon...", 1).show();
+            Toast.makeText(this, "\u12ed\u1205 \u1275\u121d\u1205\u122d\u1275 \u1260\u1245\u122d\u1265 \u1240\u1295 \u12ed\u1208\u1240\u1243\u120d\nComing Soon...", Toast.LENGTH_LONG).show();
             this.finish();
             return;
         }
@@ -168,8 +168,8 @@ public final class CourseDetailActivity extends AppCompatActivity {
             // Replaces the loading text only when no stored copy exists.
             textView4.setText("\u12ed\u12d8\u1271\u1295 \u1260\u1218\u132b\u1295 \u120b\u12ed... (Loading course content...)");
         }
-        final String s = "https://courses.example/app/backend/getCourseDetails.php?id=" + courseId;
-        final Request<JSONObject> request = new JsonObjectRequest(0, s, null, new CourseResponseListener(this, 0), new CourseResponseListener(this, 1));
+        final String url = "https://courses.example/app/backend/getCourseDetails.php?id=" + courseId;
+        final Request<JSONObject> request = new JsonObjectRequest(Request.Method.GET, url, null, new CourseResponseListener(this, 0), new CourseResponseListener(this, 1));
         // Both requests share this tag, so the single cancelAll in onStop stops both.
         final String tag = (String) request.setTag(this.requestTag).getTag();
         RequestSingleton.Companion.getInstance(this).getRequestQueue().add(request);
@@ -212,8 +212,8 @@ public final class CourseDetailActivity extends AppCompatActivity {
                 enrollmentStatus = string;
                 this.updateEnrollButton();
             }
-            final String s3 = "https://courses.example/app/backend/checkPaymentStatus.php?user_id=" + userId + "&course_id=" + courseId;
-            final Request<JSONObject> paymentRequest = new JsonObjectRequest(0, s3, null, new CourseResponseListener(this, 2), new DefaultErrorListener(27));
+            final String paymentUrl = "https://courses.example/app/backend/checkPaymentStatus.php?user_id=" + userId + "&course_id=" + courseId;
+            final Request<JSONObject> paymentRequest = new JsonObjectRequest(Request.Method.GET, paymentUrl, null, new CourseResponseListener(this, 2), new DefaultErrorListener(27));
             paymentRequest.setTag(tag);
             RequestSingleton.Companion.getInstance(this).getRequestQueue().add(paymentRequest);
         }
