@@ -4,20 +4,23 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ExtendableSavedState extends SavedStateBase {
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
+
+public final class ExtendableSavedState extends AbsSavedState {
 
     public static final Creator<ExtendableSavedState> CREATOR = new StateCreator(20);
  @Override
  public final String toString() {
     return "ExtendableSavedState{" + Integer.toHexString(System.identityHashCode(this)) + " states=" + states + "}";
  }
- public final IndexedMap states;
+ public final SimpleArrayMap<String, Bundle> states;
  @Override
  public final void writeToParcel(Parcel parcel, int flags) {
     // Write order is super state, count, keys, then bundles; the parcel constructor must read in
     // exactly this order.
-    parcel.writeParcelable(superState, flags);
-    IndexedMap map = states;
+    parcel.writeParcelable(getSuperState(), flags);
+    SimpleArrayMap<String, Bundle> map = states;
     int readableMapSize = map.size();
     parcel.writeInt(readableMapSize);
     String[] keys = new String[readableMapSize];
@@ -25,8 +28,8 @@ public final class ExtendableSavedState extends SavedStateBase {
     // Keys and bundles are parallel arrays, matched by index. An empty map writes 0 and two empty
     // arrays.
     for (int i = 0; i < readableMapSize; i = i + 1) {
-       keys[i] = (String) map.keyAt(i);
-       valueSet[i] = (Bundle) map.valueAt(i);
+       keys[i] = map.keyAt(i);
+       valueSet[i] = map.valueAt(i);
     }
     parcel.writeStringArray(keys);
     parcel.writeTypedArray(valueSet, 0);
@@ -39,7 +42,7 @@ public final class ExtendableSavedState extends SavedStateBase {
     parcel.readStringArray(keys);
     Bundle[] bundles = new Bundle[numBundles];
     parcel.readTypedArray(bundles, Bundle.CREATOR);
-      states = new IndexedMap(numBundles);
+      states = new SimpleArrayMap<>(numBundles);
     for (int i = 0; i < numBundles; i = i + 1) {
       // Re-pairs each key with the bundle at the same index.
       states.put(keys[i], bundles[i]);
@@ -47,6 +50,6 @@ public final class ExtendableSavedState extends SavedStateBase {
  }
    public ExtendableSavedState(Parcelable parcelable) {
       super(parcelable);
-      states = new IndexedMap();
+      states = new SimpleArrayMap<>();
    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Maps built from pairs. */
@@ -8,7 +9,9 @@ public final class MapBuilders {
     }
 
     // A map of the pairs' first to second values, iterated in the pairs' order.
-    public static Map mapOfAll(ValuePair[] pairs) {
-        return MapOps.mapOf(pairs);
+    public static Map mapOfAll(ValuePair... pairs) {
+        Map<Object, Object> map = new LinkedHashMap<>();
+        for (ValuePair pair : pairs) map.put(pair.first, pair.second);
+        return map;
     }
 }

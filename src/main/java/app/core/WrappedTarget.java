@@ -26,6 +26,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.navigationrail.NavigationRailView;
@@ -285,7 +286,7 @@ public class WrappedTarget implements HeaderReader, SwipeDismissCallback, MenuSe
                 }
                 Boolean bool3 = null;
                 if (bool3 != null ? bool3.booleanValue() : ((NavigationRailView) this.target).getFitsSystemWindows()) {
-                    if (ViewUtil.isLayoutRtl(view)) {
+                    if (ViewUtils.isLayoutRtl(view)) {
                         relativePadding.start += systemBars.right;
                     } else {
                         relativePadding.start += systemBars.left;

@@ -8,7 +8,7 @@ import app.core.IndexedClickListener;
 import app.core.IndexedFunction;
 import app.core.IndexedRunnable;
 import app.core.IndexedTouchListener;
-import app.core.MapOps;
+import app.core.MapBuilders;
 import app.core.ValuePair;
 
 import android.content.res.ColorStateList;
@@ -196,7 +196,7 @@ public final class GameActivity extends AppCompatActivity {
 
             currentChallenge = new Challenge(targetWord, combo);
 
-            Map names = MapOps.mapOf(new ValuePair("B", "Bold"), new ValuePair("I", "Italic"),
+            Map names = MapBuilders.mapOfAll(new ValuePair("B", "Bold"), new ValuePair("I", "Italic"),
                     new ValuePair("U", "Underline"));
             // Combo keys are joined with " + ". The names map supplies the label shown for each
             // key.
