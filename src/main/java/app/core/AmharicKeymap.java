@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -9,7 +12,7 @@ import java.util.Map;
  * static members, so it is used without an instance.
  */
 public abstract class AmharicKeymap {
-    public static final Map vowelNumbers = MapBuilders.mapOfAll(new ValuePair[]{new ValuePair("u", 1), new ValuePair("i", 2), new ValuePair("a", 3), new ValuePair("y", 4), new ValuePair("e", 5), new ValuePair("o", 6)});
+    public static final Map vowelNumbers = MapsKt.mapOf(new Pair[]{new Pair("u", 1), new Pair("i", 2), new Pair("a", 3), new Pair("y", 4), new Pair("e", 5), new Pair("o", 6)});
     /**
      * Base table keyed by lower-case letter. toAmharic falls back to it whenever a modifier table
      * has no row for the key.
@@ -30,54 +33,54 @@ public abstract class AmharicKeymap {
         // The array length must equal the number of filled slots, because every slot is passed to
         // mapOfAll. Adding a row means raising the size as well as adding the assignment. The same
         // holds for the shift and caps arrays below.
-        ValuePair[] consonantPairs = new ValuePair[20];
+        Pair[] consonantPairs = new Pair[20];
         // Index 0 of each row is the form for the bare letter, and indexes 1 to 6 are the forms
         // for u, i, a, y, e, o in vowelNumbers order. Rows with eight entries have one more form
         // at index 7. getKeySequence types that form as the row letter, "ABC", "w", "a". Rows with
         // seven entries, like this one, have no index 7.
-        consonantPairs[0] = new ValuePair("h", new String[]{"\u1200", "\u1201", "\u1202", "\u1203", "\u1204", "\u1205", "\u1206"});
-        consonantPairs[1] = new ValuePair("l", new String[]{"\u1208", "\u1209", "\u120a", "\u120b", "\u120c", "\u120d", "\u120e", "\u120f"});
-        consonantPairs[2] = new ValuePair("m", new String[]{"\u1218", "\u1219", "\u121a", "\u121b", "\u121c", "\u121d", "\u121e", "\u121f"});
-        consonantPairs[3] = new ValuePair("r", new String[]{"\u1228", "\u1229", "\u122a", "\u122b", "\u122c", "\u122d", "\u122e", "\u122f"});
-        consonantPairs[4] = new ValuePair("s", new String[]{"\u1230", "\u1231", "\u1232", "\u1233", "\u1234", "\u1235", "\u1236", "\u1237"});
-        consonantPairs[5] = new ValuePair("q", new String[]{"\u1240", "\u1241", "\u1242", "\u1243", "\u1244", "\u1245", "\u1246", "\u124b"});
-        consonantPairs[6] = new ValuePair("b", new String[]{"\u1260", "\u1261", "\u1262", "\u1263", "\u1264", "\u1265", "\u1266", "\u1267"});
-        consonantPairs[7] = new ValuePair("t", new String[]{"\u1270", "\u1271", "\u1272", "\u1273", "\u1274", "\u1275", "\u1276", "\u1277"});
-        consonantPairs[8] = new ValuePair("c", new String[]{"\u1278", "\u1279", "\u127a", "\u127b", "\u127c", "\u127d", "\u127e", "\u127f"});
-        consonantPairs[9] = new ValuePair("n", new String[]{"\u1290", "\u1291", "\u1292", "\u1293", "\u1294", "\u1295", "\u1296", "\u1297"});
-        consonantPairs[10] = new ValuePair("x", new String[]{"\u12a0", "\u12a1", "\u12a2", "\u12a3", "\u12a4", "\u12a5", "\u12a6"});
-        consonantPairs[11] = new ValuePair("k", new String[]{"\u12a8", "\u12a9", "\u12aa", "\u12ab", "\u12ac", "\u12ad", "\u12ae", "\u12b3"});
-        consonantPairs[12] = new ValuePair("w", new String[]{"\u12c8", "\u12c9", "\u12ca", "\u12cb", "\u12cc", "\u12cd", "\u12ce"});
-        consonantPairs[13] = new ValuePair("z", new String[]{"\u12d8", "\u12d9", "\u12da", "\u12db", "\u12dc", "\u12dd", "\u12de", "\u12df"});
-        consonantPairs[14] = new ValuePair("d", new String[]{"\u12f0", "\u12f1", "\u12f2", "\u12f3", "\u12f4", "\u12f5", "\u12f6", "\u12f7"});
-        consonantPairs[15] = new ValuePair("j", new String[]{"\u1300", "\u1301", "\u1302", "\u1303", "\u1304", "\u1305", "\u1306", "\u1307"});
-        consonantPairs[16] = new ValuePair("g", new String[]{"\u1308", "\u1309", "\u130a", "\u130b", "\u130c", "\u130d", "\u130e", "\u1313"});
-        consonantPairs[17] = new ValuePair("p", new String[]{"\u1350", "\u1351", "\u1352", "\u1353", "\u1354", "\u1355", "\u1356"});
-        consonantPairs[18] = new ValuePair("v", new String[]{"\u1268", "\u1269", "\u126a", "\u126b", "\u126c", "\u126d", "\u126e", "\u126f"});
-        consonantPairs[19] = new ValuePair("f", new String[]{"\u1348", "\u1349", "\u134a", "\u134b", "\u134c", "\u134d", "\u134e", "\u134f"});
+        consonantPairs[0] = new Pair("h", new String[]{"\u1200", "\u1201", "\u1202", "\u1203", "\u1204", "\u1205", "\u1206"});
+        consonantPairs[1] = new Pair("l", new String[]{"\u1208", "\u1209", "\u120a", "\u120b", "\u120c", "\u120d", "\u120e", "\u120f"});
+        consonantPairs[2] = new Pair("m", new String[]{"\u1218", "\u1219", "\u121a", "\u121b", "\u121c", "\u121d", "\u121e", "\u121f"});
+        consonantPairs[3] = new Pair("r", new String[]{"\u1228", "\u1229", "\u122a", "\u122b", "\u122c", "\u122d", "\u122e", "\u122f"});
+        consonantPairs[4] = new Pair("s", new String[]{"\u1230", "\u1231", "\u1232", "\u1233", "\u1234", "\u1235", "\u1236", "\u1237"});
+        consonantPairs[5] = new Pair("q", new String[]{"\u1240", "\u1241", "\u1242", "\u1243", "\u1244", "\u1245", "\u1246", "\u124b"});
+        consonantPairs[6] = new Pair("b", new String[]{"\u1260", "\u1261", "\u1262", "\u1263", "\u1264", "\u1265", "\u1266", "\u1267"});
+        consonantPairs[7] = new Pair("t", new String[]{"\u1270", "\u1271", "\u1272", "\u1273", "\u1274", "\u1275", "\u1276", "\u1277"});
+        consonantPairs[8] = new Pair("c", new String[]{"\u1278", "\u1279", "\u127a", "\u127b", "\u127c", "\u127d", "\u127e", "\u127f"});
+        consonantPairs[9] = new Pair("n", new String[]{"\u1290", "\u1291", "\u1292", "\u1293", "\u1294", "\u1295", "\u1296", "\u1297"});
+        consonantPairs[10] = new Pair("x", new String[]{"\u12a0", "\u12a1", "\u12a2", "\u12a3", "\u12a4", "\u12a5", "\u12a6"});
+        consonantPairs[11] = new Pair("k", new String[]{"\u12a8", "\u12a9", "\u12aa", "\u12ab", "\u12ac", "\u12ad", "\u12ae", "\u12b3"});
+        consonantPairs[12] = new Pair("w", new String[]{"\u12c8", "\u12c9", "\u12ca", "\u12cb", "\u12cc", "\u12cd", "\u12ce"});
+        consonantPairs[13] = new Pair("z", new String[]{"\u12d8", "\u12d9", "\u12da", "\u12db", "\u12dc", "\u12dd", "\u12de", "\u12df"});
+        consonantPairs[14] = new Pair("d", new String[]{"\u12f0", "\u12f1", "\u12f2", "\u12f3", "\u12f4", "\u12f5", "\u12f6", "\u12f7"});
+        consonantPairs[15] = new Pair("j", new String[]{"\u1300", "\u1301", "\u1302", "\u1303", "\u1304", "\u1305", "\u1306", "\u1307"});
+        consonantPairs[16] = new Pair("g", new String[]{"\u1308", "\u1309", "\u130a", "\u130b", "\u130c", "\u130d", "\u130e", "\u1313"});
+        consonantPairs[17] = new Pair("p", new String[]{"\u1350", "\u1351", "\u1352", "\u1353", "\u1354", "\u1355", "\u1356"});
+        consonantPairs[18] = new Pair("v", new String[]{"\u1268", "\u1269", "\u126a", "\u126b", "\u126c", "\u126d", "\u126e", "\u126f"});
+        consonantPairs[19] = new Pair("f", new String[]{"\u1348", "\u1349", "\u134a", "\u134b", "\u134c", "\u134d", "\u134e", "\u134f"});
         // Every key in these tables is a single lower-case letter, so lookups must lower the key
         // first, as toAmharic does.
-        consonantRows = MapBuilders.mapOfAll(consonantPairs);
-        ValuePair[] shiftPairs = new ValuePair[9];
-        shiftPairs[0] = new ValuePair("t", new String[]{"\u1320", "\u1321", "\u1322", "\u1323", "\u1324", "\u1325", "\u1326", "\u1327"});
-        shiftPairs[1] = new ValuePair("h", new String[]{"\u1210", "\u1211", "\u1212", "\u1213", "\u1214", "\u1215", "\u1216"});
-        shiftPairs[2] = new ValuePair("s", new String[]{"\u1220", "\u1221", "\u1222", "\u1223", "\u1224", "\u1225", "\u1226"});
-        shiftPairs[3] = new ValuePair("c", new String[]{"\u1328", "\u1329", "\u132a", "\u132b", "\u132c", "\u132d", "\u132e", "\u132f"});
-        shiftPairs[4] = new ValuePair("n", new String[]{"\u1298", "\u1299", "\u129a", "\u129b", "\u129c", "\u129d", "\u129e", "\u129f"});
-        shiftPairs[5] = new ValuePair("x", new String[]{"\u12d0", "\u12d1", "\u12d2", "\u12d3", "\u12d4", "\u12d5", "\u12d6"});
-        shiftPairs[6] = new ValuePair("z", new String[]{"\u12e0", "\u12e1", "\u12e2", "\u12e3", "\u12e4", "\u12e5", "\u12e6", "\u12e7"});
-        shiftPairs[7] = new ValuePair("p", new String[]{"\u1330", "\u1331", "\u1332", "\u1333", "\u1334", "\u1335", "\u1336"});
+        consonantRows = MapsKt.mapOf(consonantPairs);
+        Pair[] shiftPairs = new Pair[9];
+        shiftPairs[0] = new Pair("t", new String[]{"\u1320", "\u1321", "\u1322", "\u1323", "\u1324", "\u1325", "\u1326", "\u1327"});
+        shiftPairs[1] = new Pair("h", new String[]{"\u1210", "\u1211", "\u1212", "\u1213", "\u1214", "\u1215", "\u1216"});
+        shiftPairs[2] = new Pair("s", new String[]{"\u1220", "\u1221", "\u1222", "\u1223", "\u1224", "\u1225", "\u1226"});
+        shiftPairs[3] = new Pair("c", new String[]{"\u1328", "\u1329", "\u132a", "\u132b", "\u132c", "\u132d", "\u132e", "\u132f"});
+        shiftPairs[4] = new Pair("n", new String[]{"\u1298", "\u1299", "\u129a", "\u129b", "\u129c", "\u129d", "\u129e", "\u129f"});
+        shiftPairs[5] = new Pair("x", new String[]{"\u12d0", "\u12d1", "\u12d2", "\u12d3", "\u12d4", "\u12d5", "\u12d6"});
+        shiftPairs[6] = new Pair("z", new String[]{"\u12e0", "\u12e1", "\u12e2", "\u12e3", "\u12e4", "\u12e5", "\u12e6", "\u12e7"});
+        shiftPairs[7] = new Pair("p", new String[]{"\u1330", "\u1331", "\u1332", "\u1333", "\u1334", "\u1335", "\u1336"});
         // "y" appears only in the shift table, so it yields a consonant only with shift. The same
         // key also serves as the vowel for position 4.
-        shiftPairs[8] = new ValuePair("y", new String[]{"\u12e8", "\u12e9", "\u12ea", "\u12eb", "\u12ec", "\u12ed", "\u12ee"});
-        shiftRows = MapBuilders.mapOfAll(shiftPairs);
-        ValuePair[] capsPairs = new ValuePair[3];
-        capsPairs[0] = new ValuePair("t", new String[]{"\u1338", "\u1339", "\u133a", "\u133b", "\u133c", "\u133d", "\u133e"});
-        capsPairs[1] = new ValuePair("h", new String[]{"\u1280", "\u1281", "\u1282", "\u1283", "\u1284", "\u1285", "\u1286"});
-        capsPairs[2] = new ValuePair("s", new String[]{"\u1238", "\u1239", "\u123a", "\u123b", "\u123c", "\u123d", "\u123e"});
-        capsRows = MapBuilders.mapOfAll(capsPairs);
-        // This table has a single entry, so it is built with mapOfOne rather than from an array.
-        shiftCapsRows = CollectionBuilders.mapOfOne(new ValuePair("t", new String[]{"\u1340", "\u1341", "\u1342", "\u1343", "\u1344", "\u1345", "\u1346"}));
+        shiftPairs[8] = new Pair("y", new String[]{"\u12e8", "\u12e9", "\u12ea", "\u12eb", "\u12ec", "\u12ed", "\u12ee"});
+        shiftRows = MapsKt.mapOf(shiftPairs);
+        Pair[] capsPairs = new Pair[3];
+        capsPairs[0] = new Pair("t", new String[]{"\u1338", "\u1339", "\u133a", "\u133b", "\u133c", "\u133d", "\u133e"});
+        capsPairs[1] = new Pair("h", new String[]{"\u1280", "\u1281", "\u1282", "\u1283", "\u1284", "\u1285", "\u1286"});
+        capsPairs[2] = new Pair("s", new String[]{"\u1238", "\u1239", "\u123a", "\u123b", "\u123c", "\u123d", "\u123e"});
+        capsRows = MapsKt.mapOf(capsPairs);
+        // This table has a single entry, so it is built from one pair rather than from an array.
+        shiftCapsRows = MapsKt.mapOf(new Pair("t", new String[]{"\u1340", "\u1341", "\u1342", "\u1343", "\u1344", "\u1345", "\u1346"}));
     }
 
     // Returns the first form of the key's row, looking in the shift/caps tables first when those modifiers are on.

@@ -3,9 +3,8 @@ package app.core;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
-/** Lists and maps of one or more items. */
+/** Lists of one or more items. */
 public final class CollectionBuilders {
     private CollectionBuilders() {
     }
@@ -18,10 +17,5 @@ public final class CollectionBuilders {
     // A fixed-size list of the given items.
     public static List listOfAll(Object[] items) {
         return Arrays.asList(items);
-    }
-
-    // A map of the pair's first value to its second.
-    public static Map mapOfOne(ValuePair pair) {
-        return Collections.singletonMap(pair.first, pair.second);
     }
 }

@@ -10,6 +10,8 @@ import com.android.volley.Response;
 import com.example.myapplication.ContentActivity;
 import com.example.myapplication.CourseDetailActivity;
 
+import kotlin.Pair;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -48,9 +50,9 @@ public final class CourseListListener implements Response.Listener<JSONObject>, 
                 break;
             default: {
                 // An approved course opens its content; any other opens its course page.
-                ValuePair pair = ((TabTwoFragment) fragment).userCourses.get(position);
-                int courseId = ((Course) pair.first).id;
-                fragment.startActivity("approved".equals(pair.second)
+                Pair<Course, String> pair = ((TabTwoFragment) fragment).userCourses.get(position);
+                int courseId = pair.getFirst().id;
+                fragment.startActivity("approved".equals(pair.getSecond())
                         ? new Intent(fragment.requireContext(), ContentActivity.class).putExtra("courseId", String.valueOf(courseId))
                         : new Intent(fragment.requireContext(), CourseDetailActivity.class).putExtra("courseId", courseId));
                 break;

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import kotlin.Pair;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -92,12 +94,12 @@ public final class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     /** The user's courses (status other than none) as (Course, status) pairs; a course missing from the catalogue gets a plain title. */
-    public List<ValuePair> getUserCourses() {
-        List<ValuePair> result = new ArrayList<>();
+    public List<Pair<Course, String>> getUserCourses() {
+        List<Pair<Course, String>> result = new ArrayList<>();
         try (Cursor c = getReadableDatabase().rawQuery("SELECT u.id, c.title, c.price, u.status FROM user_courses u LEFT JOIN courses c ON c.id = u.id WHERE u.status <> ? ORDER BY u.id", new String[]{"none"})) {
             while (c.moveToNext()) {
                 String title = c.isNull(1) ? "Course " + c.getInt(0) : c.getString(1);
-                result.add(new ValuePair(new Course(c.getInt(0), title, c.getString(2), false), c.getString(3)));
+                result.add(new Pair<>(new Course(c.getInt(0), title, c.getString(2), false), c.getString(3)));
             }
         }
         return result;

@@ -1,4 +1,5 @@
 package app.core;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;

@@ -13,6 +13,8 @@ import android.view.animation.Animation;
 import com.example.myapplication.GameActivity;
 import com.example.myapplication.R;
 
+import kotlin.Pair;
+
 /** Click callbacks of several screens; type picks the branch. */
 public final class IndexedClickListener implements View.OnClickListener {
     public final int type;
@@ -49,9 +51,9 @@ public final class IndexedClickListener implements View.OnClickListener {
                     case "Home":
                     case "End": {
                         // To the start or end of the caret's line; with Shift the selection grows as in moveCursor
-                        ValuePair line = game.currentLineRange();
+                        Pair<Integer, Integer> line = game.currentLineRange();
                         int prev = game.cursor;
-                        game.cursor = (Integer) ("Home".equals(key) ? line.first : line.second);
+                        game.cursor = "Home".equals(key) ? line.getFirst() : line.getSecond();
                         game.selectionLength = game.selecting ? game.selectionLength + (game.cursor - prev) : 0;
                         game.renderText();
                         break;

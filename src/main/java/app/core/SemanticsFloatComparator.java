@@ -1,4 +1,5 @@
 package app.core;
+
 import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;

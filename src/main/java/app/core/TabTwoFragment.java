@@ -11,13 +11,15 @@ import androidx.fragment.app.Fragment;
 
 import com.example.myapplication.R;
 
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /** My-courses tab: the user's courses from user_courses with their status. */
 public final class TabTwoFragment extends Fragment {
     public ListView myCoursesList;
-    public List<ValuePair> userCourses;
+    public List<Pair<Course, String>> userCourses;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -26,8 +28,8 @@ public final class TabTwoFragment extends Fragment {
         myCoursesList.setEmptyView(view.findViewById(R.id.txtNoCourses));
         userCourses = new DatabaseHandler(requireContext()).getUserCourses();
         List<String> rows = new ArrayList<>();
-        for (ValuePair pair : userCourses) {
-            rows.add(((Course) pair.first).title + "\n" + pair.second);
+        for (Pair<Course, String> pair : userCourses) {
+            rows.add(pair.getFirst().title + "\n" + pair.getSecond());
         }
         myCoursesList.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, rows));
         myCoursesList.setOnItemClickListener(new CourseListListener(this, 1));

@@ -8,8 +8,6 @@ import app.core.IndexedClickListener;
 import app.core.IndexedFunction;
 import app.core.IndexedRunnable;
 import app.core.IndexedTouchListener;
-import app.core.MapBuilders;
-import app.core.ValuePair;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -27,7 +25,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import kotlin.collections.ArraysKt;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
 import kotlin.text.CharsKt;
@@ -196,8 +196,8 @@ public final class GameActivity extends AppCompatActivity {
 
             currentChallenge = new Challenge(targetWord, combo);
 
-            Map names = MapBuilders.mapOfAll(new ValuePair("B", "Bold"), new ValuePair("I", "Italic"),
-                    new ValuePair("U", "Underline"));
+            Map names = MapsKt.mapOf(new Pair<>("B", "Bold"), new Pair<>("I", "Italic"),
+                    new Pair<>("U", "Underline"));
             // Combo keys are joined with " + ". The names map supplies the label shown for each
             // key.
             String comboText = CollectionsKt.joinToString(combo, " + ", "", "", -1, "...", new IndexedFunction(13, names));
@@ -250,14 +250,14 @@ public final class GameActivity extends AppCompatActivity {
      * Returns the line holding the cursor as [start, end), end exclusive. Example: "ab\ncd" with
      * cursor 4 gives (3, 5). Cursor 2, just before the newline, gives (0, 2).
      */
-    public final ValuePair currentLineRange() {
+    public final Pair<Integer, Integer> currentLineRange() {
         int start = StringsKt.lastIndexOf(text, '\n', cursor - 1, false);
         if (start == -1) start = 0; else start++;
 
         int end = StringsKt.indexOf(text, '\n', cursor, false);
         if (end == -1) end = text.length();
 
-        return new ValuePair(start, end);
+        return new Pair<>(start, end);
     }
 
     /** Core styling engine */

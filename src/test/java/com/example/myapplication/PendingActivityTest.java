@@ -54,7 +54,7 @@ public class PendingActivityTest {
         Intent content = shadowOf(pending).getNextStartedActivity();
         assertEquals(ContentActivity.class.getName(), content.getComponent().getClassName());
         assertEquals("3", content.getStringExtra("courseId"));
-        assertEquals("approved", new DatabaseHandler(ctx).getUserCourses().get(0).second);
+        assertEquals("approved", new DatabaseHandler(ctx).getUserCourses().get(0).getSecond());
     }
 
     @Test
