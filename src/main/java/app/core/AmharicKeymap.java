@@ -31,7 +31,7 @@ public abstract class AmharicKeymap {
 
     static {
         // The array length must equal the number of filled slots, because every slot is passed to
-        // mapOfAll. Adding a row means raising the size as well as adding the assignment. The same
+        // mapOf. Adding a row means raising the size as well as adding the assignment. The same
         // holds for the shift and caps arrays below.
         Pair[] consonantPairs = new Pair[20];
         // Index 0 of each row is the form for the bare letter, and indexes 1 to 6 are the forms
